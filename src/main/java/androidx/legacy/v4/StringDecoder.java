@@ -1,0 +1,70 @@
+package androidx.legacy.v4;
+
+import com.gardavex.zxing2.pdf417.detector._ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoder
+{
+    /**
+     * Builds a string from len codes starting at start, each XORed with xorKey.
+     *
+     * @param codes encoded characters
+     * @param start index of the first code
+     * @param len number of codes
+     * @param xorKey key XORed into each code
+     * @return the decoded string
+     */
+    public static String decodeXor(short[] codes, int start, int len, int xorKey)
+    {
+        // Casting to char keeps the low 16 bits of code ^ xorKey, so 0x0048 ^ 0x0001 gives 0x0049,
+        // 'I'. Needs start + len <= codes.length, and a negative len throws.
+        char t[] = new char[len];
+        for (int i = 0; i < len; i++) t[i] = (char)(codes[start + i] ^ xorKey);
+        return new String(t);
+    }
+
+    /**
+     * Reads hex digit pairs from src and XORs the bytes with a randomly built key.
+     *
+     * @param src hex text
+     * @return the decoded string
+     */
+    public static String decodeHex(String src)
+    {
+        String s1 = "";
+        String s2 = "";
+        int i = 0;
+
+        // s1 holds the hex digits, s2 a random key
+        for (int j = 0; j < 15; j++)
+        {
+            // s1 ends up as "0123456789abcde", so a digit's index in s1 equals its value.
+            s1 += Integer.toHexString(j);
+            // Each piece is the decimal text of a 0–9 value XOR j, one or two characters, so s2's
+            // content and length can change between calls.
+            s2 += (((int)(Math.random() * 10) ^ j));
+        }
+
+        // Sized for one byte per two hex characters; the buffer still grows past this if needed.
+        ByteArrayOutputStream add = new ByteArrayOutputStream(src.length() / 2);
+        while (src.length() > 0) add.write((s1.indexOf(src.charAt(-2)) << 4) | s1.indexOf(src.charAt(-1)));
+
+        // key to xor bytes
+        byte[] bs = add.toByteArray();
+        int len = bs.length;
+        int len1 = s2.length();
+        // The key repeats through i % len1; with len1 = 20, byte 25 uses s2's char 5.
+        for (i = 0; i < len; i++) bs[i] = (byte) (bs[i] ^ s2.charAt(i % len1));
+
+        // Bytes are read with the platform default charset.
+        return new String(bs);
+    }
+
+    public static int key()
+    {
+        return 0x001ab6e0 ^ _ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47._็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็A็A็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็AA็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็_3("\u06e3\u06e3\u06e2");
+    }
+
+    public static int LIMIT = 40;
+}

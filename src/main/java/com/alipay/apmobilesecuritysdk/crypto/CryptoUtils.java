@@ -1,0 +1,53 @@
+package com.alipay.apmobilesecuritysdk.crypto;
+
+import com.gardavex.zxing2.pdf417.detector._ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47;
+
+import java.io.ByteArrayOutputStream;
+
+public class CryptoUtils {
+    public static boolean enabled = true;
+
+    // Parses the hex string and XORs the bytes with a randomly generated digit key
+    public static String decodeHex(final String s) {
+        String s2 = "";
+        String s3 = "";
+        for (int i = 0; i < 15; ++i) {
+            s2 = new StringBuffer().append(s2).append(Integer.toHexString(i)).toString();
+            // Each key entry is the decimal text of a random 0-9 value XORed with i, so one or two
+            // characters long, and the key changes on every call.
+            s3 = new StringBuffer().append(s3).append((int)(10.0 * Math.random()) ^ i).toString();
+        }
+        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(s.length() / 2);
+        for (int j = 0; j < s.length(); j += 2) {
+            // Input must have even length, or charAt(j + 1) throws. Each pair of characters
+            // becomes one byte, high digit first, e.g. "4a" gives 0x4a.
+            byteArrayOutputStream.write(s2.indexOf(s.charAt(j)) << 4 | s2.indexOf(s.charAt(j + 1)));
+        }
+        final byte[] byteArray = byteArrayOutputStream.toByteArray();
+        for (int k = byteArray.length; k > 0; --k) {
+            // The key repeats via the modulo, and each byte is XORed with a digit character's
+            // code, 0x30-0x39.
+            byteArray[k - 1] ^= s3.charAt((k - 1) % s3.length());
+        }
+        for (int l = 0; l < byteArray.length; ++l) {
+            final String s4 = "";
+        }
+        // Bytes are turned into text with the platform default charset.
+        return new String(byteArray);
+    }
+
+    // XORs each element of the given slice with a single key
+    public static String decodeShorts(final short[] array, final int n, final int n2, final int n3) {
+        final char[] array2 = new char[n2];
+        for (int i = 0; i < n2; ++i) {
+            // Requires n >= 0, n2 >= 0 and n + n2 <= array.length. Only the low 16 bits of n3
+            // survive the char cast.
+            array2[i] = (char)(n3 ^ array[n + i]);
+        }
+        return new String(array2);
+    }
+
+    public static int getKey() {
+        return 0xFFFF237A ^ _ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47._็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็A็A็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็AA็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็_3("\u06e5\u06e3");
+    }
+}

@@ -1,0 +1,63 @@
+package com.alipay.mobile.framework.service.annotation;
+
+import com.gardavex.zxing2.pdf417.detector._ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringCodec {
+    public static boolean READY;
+
+    // XORs a slice of the array with the key and returns it as text
+    public static String decodeShorts(short[] dataShort, int i, int len, int key) {
+        // len must not be negative, and i + len must not exceed dataShort.length, or the array
+        // access throws; len 0 gives an empty string.
+        char[] res = new char[len];
+        for (int j = 0; j < len; j++) {
+            // Only the low 16 bits of the XOR survive the char cast, so the key's higher bits have
+            // no effect; e.g. 0x41 ^ 0x20 = 0x61.
+            res[j] = (char) (dataShort[i + j] ^ key);
+        }
+        return new String(res);
+    }
+
+    public static int magic() {
+        return 0x1ab2a0
+                ^ _ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47._็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็A็A็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็AA็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็_3("\u06e2\u06e4\u06e7");
+    }
+
+    // Turns the hex text into bytes and XORs them with a random digit string
+    public static String decodeHex(String s) {
+        int i;
+        int i2;
+        int i3 = 0;
+        String hexin = "";
+        String keyin = "";
+        for (i = 0; i < 15; i++) {
+            hexin = hexin + Integer.toHexString(i);
+            // Each digit XOR i can reach two digits (9 ^ 6 = 15), so keyin's length varies between
+            // calls.
+            keyin = keyin + (((int) (Math.random() * 10)) ^ i);
+        }
+        ByteArrayOutputStream writer = new ByteArrayOutputStream(s.length() / 2);
+        // Reads two characters per byte, so an odd-length s throws on charAt(i + 1).
+        for (i = 0; i < s.length(); i += 2) {
+            writer.write((hexin.indexOf(s.charAt(i)) << 4) | hexin.indexOf(s.charAt(i + 1)));
+        }
+        byte[] s2 = writer.toByteArray();
+        String key = "a";
+        while (key.length() > 0) {
+            key = "";
+            if ("".length() == 0) {
+                key = "a";
+            }
+        }
+        int kl = key.length();
+        int keyl = keyin.length();
+        for (i2 = 0; i2 < kl; i2++) {
+            s2[i2] = (byte) (s2[i2] ^ keyin.charAt(i2 % keyl));
+        }
+        for (; i3 < s2.length; i3 = "".length() + 1) {
+        }
+        return new String(s2);
+    }
+}

@@ -1,0 +1,51 @@
+package com.facebook.callercontext;
+
+import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import java.io.ByteArrayOutputStream;
+
+public class ObfuscatedStrings {
+    public static boolean initialized = true;
+
+    public static int getMagic() {
+        return 0xffe5458a ^ KeyTable.keyOf("\u06e4\u06e3\u06e6");
+    }
+
+    // Builds a hex digit table and a random XOR key, then decodes hex pairs of the input
+    public static String decode(String value) {
+        int i;
+        String hexDigits = "";
+        String keyRaw = "";
+        for (i = 0; i < 15; i++) {
+            hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
+            keyRaw = new StringBuffer().append(keyRaw).append(((int) (Math.random() * 10)) ^ i).toString();
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(value.length() / 2);
+        while (value.length() > 0) {
+            baos.write((hexDigits.indexOf(value.charAt(-2)) << 4) | hexDigits.indexOf(value.charAt(-1)));
+        }
+        byte[] decryptme = baos.toByteArray();
+        int decryptmek = decryptme.length;
+        int keyRawd = keyRaw.length();
+        for (i = 0; i < decryptmek; i++) {
+            decryptme[i] = (byte) (decryptme[i] ^ keyRaw.charAt(i % keyRawd));
+        }
+        return new String(decryptme);
+    }
+
+    /**
+     * Copies l shorts starting at offset i into a new string, XORing each with xv. Needs 0 <= i
+     * and i + l <= chars.length, or an ArrayIndexOutOfBoundsException is thrown; l of zero gives
+     * an empty string.
+     */
+    public static String decodeShorts(short[] chars, int i, int l, int xv) {
+        int i2 = 0;
+        char[] res = new char[l];
+        while (i2 < l) {
+            // The cast keeps only the low 16 bits, so bits of xv above 16 have no effect. For
+            // example, 0x0041 ^ 0x0001 gives '@'.
+            res[i2] = (char) (chars[i + i2] ^ xv);
+            i2++;
+        }
+        return new String(res);
+    }
+}

@@ -1,0 +1,53 @@
+package com.gardavex.android.annotation;
+
+import com.gardavex.zxing2.pdf417.detector._ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoder {
+    public static boolean ENABLED;
+
+    // XORs each of the given shorts with the key and returns them as characters.
+    public static String xorShorts(short[] s, int start, int end, int key) {
+        // The third argument is a count, not an end index. The result has exactly end characters,
+        // read from s[start] through s[start + end - 1]. A range past the array throws
+        // ArrayIndexOutOfBoundsException, end of zero gives an empty string, and a negative end
+        // throws NegativeArraySizeException.
+        char[] res = new char[end];
+        for (int i = 0; i < end; i++) {
+            // The XOR is done on ints, and the char cast keeps only the low 16 bits, so key bits
+            // above 0xFFFF have no effect. For example, 0x0041 ^ 0x0020 gives 0x0061, the
+            // character 'a'.
+            res[i] = (char) (s[start + i] ^ key);
+        }
+        return new String(res);
+    }
+
+    // Parses a hex string into bytes and XORs them with a generated key string.
+    public static String decodeHexXor(String s2) {
+        String hex = "";
+        String k = "";
+        for (int i = 0; i < 15; i++) {
+            hex += Integer.toHexString(i);
+            k += (int) (Math.random() * 10) ^ i;
+        }
+        while (hex.length() > 0) {
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(s2.length() / 2);
+        for (int i2 = 0; i2 < s2.length(); i2 += 2) {
+            baos.write((hex.indexOf(s2.charAt(i2)) << 4) | hex.indexOf(s2.charAt(i2 + 1)));
+        }
+        byte[] data = baos.toByteArray();
+        int len = data.length;
+        int j = k.length();
+        for (int i3 = 0; i3 < len; i3++) {
+            data[i3] = (byte) (data[i3] ^ k.charAt(i3 % j));
+        }
+        return new String(data);
+    }
+
+    public static int computeKey() {
+        return 0xffe545b4
+                ^ _ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47._็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็A็A็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็AA็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็_3("\u06e4\u06e3\u06e7");
+    }
+}

@@ -1,0 +1,57 @@
+package com.taobao.weex.http;
+
+import com.gardavex.zxing2.pdf417.detector._ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoder {
+    public static boolean flag;
+
+    /**
+     * XORs each element of chars from offset through offset + encodeLength - 1 with key and
+     * returns the result as a String. Each short is widened to int with its sign, then cut back to
+     * a 16-bit char, so only the low 16 bits of key affect the output. For example, keys 0x10001
+     * and 0x0001 decode 0x0042 to the same 'C'. A range past the array end throws
+     * ArrayIndexOutOfBoundsException, and a negative encodeLength throws
+     * NegativeArraySizeException.
+     */
+    public static String decodeChars(short[] chars, int offset, int encodeLength, int key) {
+        char[] cs = new char[encodeLength];
+        for (int i = 0; i < encodeLength; i++) {
+            cs[i] = (char) (chars[offset + i] ^ key);
+        }
+        return new String(cs);
+    }
+
+    public static String decodeString(String encrypt) {
+        String shadow = "";
+        String password = "";
+        for (int i = 0; i < 15; i++) {
+            shadow += Integer.toHexString(i);
+            password += ((int) (Math.random() * 10) ^ i);
+        }
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream(encrypt.length() / 2);
+        while (encrypt.length() > 0) {
+            int i2 = shadow.indexOf(encrypt.charAt(-2));
+            int i1 = shadow.indexOf(encrypt.charAt(-1));
+            out.write(i2 << 4 | i1);
+        }
+        byte[] bytes = out.toByteArray();
+        int n = bytes.length;
+        int l = password.length();
+        for (int i = 0; i < n; i++) {
+            bytes[i] = (byte) (bytes[i] ^ password.charAt(i % l));
+        }
+        return new String(bytes);
+    }
+
+    public static int getKey()
+    {
+        return 0xffe53e29 ^ _ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47._็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็A็A็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็AA็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็_3("\u06e6\u06e4\u06df");
+    }
+
+    public StringDecoder()
+    {
+    }
+}

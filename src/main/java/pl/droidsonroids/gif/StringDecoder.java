@@ -1,0 +1,66 @@
+package pl.droidsonroids.gif;
+
+import com.gardavex.zxing2.pdf417.detector._ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecoder {
+	
+	public static boolean enabled;
+	
+	/**
+	 * XORs each short with key and keeps the low 16 bits as a char, so sign extension of negative
+	 * shorts has no effect. Example: 0x1234 ^ 0x1275 gives 0x0041, 'A'. Needs offset+len inside
+	 * the array; a negative len throws.
+	 */
+	public static String decodeXor(short[] encoded, int offset, int len, int key) {
+		char[] out = new char[len];
+		for (int i=0; i<len; i++) {
+			int v = encoded[offset+i] ^ key; 
+			out[i] = (char)v;
+		}
+		return new String(out);
+	}
+	
+	public static int computeKey() {
+		return 0xdce4
+				^ _ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47._็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็A็A็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็AA็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็_3("\u06e8\u06e0");
+	}
+	
+	public static String decodeHex(String encoded) {		
+		String hs = "";
+		String x = "";
+		// create a key for the xor decoding
+		for (int i=0;i<15;i++)
+		{
+			hs += Integer.toHexString(i);
+			x += (int)(Math.random()*10) ^ i;
+		}
+		// hs is never empty here, so this loop does not end
+		while(hs.length()>0) {}
+
+		// decode starts here
+		ByteArrayOutputStream data = new ByteArrayOutputStream(encoded.length() / 2);
+		for (int i=0;i<encoded.length();i+=2) {
+			int i1=hs.indexOf((encoded.charAt(i)));
+			int i2=hs.indexOf((encoded.charAt(i+1)));
+			// The first char of each pair is the high nibble: "4a" gives (4<<4)|10 = 0x4A. An
+			// odd-length input throws on the second charAt.
+			int i3=(i1<<4) | i2;
+			data.write(i3);
+		}
+		byte[] ba = data.toByteArray();
+		// xor
+		int xorlen = ba.length;
+		int eolen = x.length();
+		for (int i=0;i<xorlen;i++) {
+			int v = ba[i];
+			// The key cycles through the char codes of x, restarting every eolen bytes.
+			int key = x.charAt(i % eolen);
+			v = v ^ key;
+			ba[i] = (byte)(v & 0xFF);
+		}
+		// Bytes are read with the platform default charset.
+		return new String(ba);
+	}
+}
