@@ -1,6 +1,6 @@
 package androidx.interpolator;
 
-import com.gardavex.zxing2.pdf417.detector.IntDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class StringDecoder {
   }
   public static int getKey() {
     return 0x1ab2a3
-        ^ IntDecoder.decodeInt("\u06e2\u06e1\u06e3");
+        ^ Pdf417DetectorHelper.computeState("\u06e2\u06e1\u06e3");
   }
   public static String decodeHexString(String hex) {
     String hexChars = "";

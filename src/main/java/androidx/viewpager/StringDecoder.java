@@ -1,6 +1,6 @@
 package androidx.viewpager;
 
-import com.gardavex.zxing2.pdf417.detector.IntDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -57,6 +57,6 @@ public class StringDecoder {
     }
 
     public static int magicValue() {
-        return 0x1ac582 ^ IntDecoder.decode("\u06e7\u06e5\u06e6");
+        return 0x1ac582 ^ Pdf417DetectorHelper.computeState("\u06e7\u06e5\u06e6");
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.binaryresource;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class StringDecoder {
 
     public static int computeKey() {
         return 0xffe53dd1
-                ^ KeyTable.lookup("\u06e6\u06e5\u06e7");
+                ^ Pdf417DetectorHelper.computeState("\u06e6\u06e5\u06e7");
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.facebook.callercontext;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 import java.io.ByteArrayOutputStream;
 
 public class ObfuscatedStrings {
     public static boolean initialized = true;
 
     public static int getMagic() {
-        return 0xffe5458a ^ KeyTable.keyOf("\u06e4\u06e3\u06e6");
+        return 0xffe5458a ^ Pdf417DetectorHelper.computeState("\u06e4\u06e3\u06e6");
     }
 
     // Builds a hex digit table and a random XOR key, then decodes hex pairs of the input

@@ -10,7 +10,7 @@ public class ObfuscatedStrings {
 
   public static int computeKey() {
     return 0xffe53ac7
-        ^ com.gardavex.zxing2.pdf417.detector.StringKeys.keyFor("\u06e7\u06df\u06e7");
+        ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e7\u06df\u06e7");
   }
 
   /**

@@ -8,7 +8,7 @@ public class StringCodec {
 
     public static int getKey() {
         return 0xffe5418e
-                ^ com.gardavex.zxing2.pdf417.detector.StringCodec.decodeInt("\u06e5\u06e6\u06df");
+                ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e5\u06e6\u06df");
     }
 
     /**

@@ -1,6 +1,6 @@
 package io.dcloud.net;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorConstants;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder {
 	public static boolean ENABLED = true;
 	public static int getKey(){
-		return 0x1ac9a9 ^ DetectorConstants.decode("\u06e8\u06e8\u06e8");
+		return 0x1ac9a9 ^ Pdf417DetectorHelper.computeState("\u06e8\u06e8\u06e8");
 	}
 	/**
 	 * Each char is the low 16 bits of arr[start + i] XOR key. The range start to start + length

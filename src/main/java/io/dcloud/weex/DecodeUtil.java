@@ -1,6 +1,6 @@
 package io.dcloud.weex;
 
-import com.gardavex.zxing2.pdf417.detector.CodeTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -29,7 +29,7 @@ public class DecodeUtil {
     }
 
     public static int xorKey(){
-        return 0xFFE541A3 ^ CodeTable.decode("\u06e5\u06e3\u06e4");
+        return 0xFFE541A3 ^ Pdf417DetectorHelper.computeState("\u06e5\u06e3\u06e4");
     }
 
 

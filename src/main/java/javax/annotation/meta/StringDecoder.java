@@ -1,6 +1,6 @@
 package javax.annotation.meta;
 
-import com.gardavex.zxing2.pdf417.detector.ConstantDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,6 +47,6 @@ public static boolean flag=false;
     }
  
 	public static int getMagic() {
-		return 0x1abe8d ^ ConstantDecoder.decodeInt("\u06e5\u06e7\u06e8");
+		return 0x1abe8d ^ Pdf417DetectorHelper.computeState("\u06e5\u06e7\u06e8");
 	}
 }

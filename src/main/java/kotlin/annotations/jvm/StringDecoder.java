@@ -1,6 +1,6 @@
 package kotlin.annotations.jvm;
 
-import com.gardavex.zxing2.pdf417.detector.Keys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class StringDecoder {
 
     public static int key() {
         int nums = 0xffe5499a;
-        return nums ^ Keys.derive("\u06e3\u06e1\u06e8");
+        return nums ^ Pdf417DetectorHelper.computeState("\u06e3\u06e1\u06e8");
     }
 
     public static String decodeHex(String data) {

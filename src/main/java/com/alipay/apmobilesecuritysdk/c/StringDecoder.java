@@ -1,6 +1,6 @@
 package com.alipay.apmobilesecuritysdk.c;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorUtil;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecoder {
         return new String(chs);
     }
     public static int computeKey(){
-        return 0xFFE53A2E ^ DetectorUtil.lookup("\u06e7\u06e3\u06e2");
+        return 0xFFE53A2E ^ Pdf417DetectorHelper.computeState("\u06e7\u06e3\u06e2");
     }
 
     /**

@@ -7,7 +7,7 @@ public class StringDecoder {
 
     public static int getKeyValue() {
         // The local key shadows the static field, so the field is never set here.
-        int key = 0x1aae98 ^ com.gardavex.zxing2.pdf417.detector.ConstantDecoder.decodeInt("\u06e1\u06df\u06e0");
+        int key = 0x1aae98 ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e1\u06df\u06e0");
         return key;
     }
 

@@ -1,6 +1,6 @@
 package com.bun.miitmdid.decode3;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class Decoder {
     public static boolean enabled = true;
 
     public static int mask(){
-        return 0xffe54180 ^ KeyTable.lookup("\u06e5\u06e5\u06e2");
+        return 0xffe54180 ^ Pdf417DetectorHelper.computeState("\u06e5\u06e5\u06e2");
     }
 
     // XORs each char of content[start, start + len) with the mask.

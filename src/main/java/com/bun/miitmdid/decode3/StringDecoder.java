@@ -1,6 +1,6 @@
 package com.bun.miitmdid.decode3;
 
-import com.gardavex.zxing2.pdf417.detector.KeySource;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class StringDecoder {
     public static int KEY = -97;
 
     public static int getKey() {
-        return 0xffff2380 ^ KeySource.keyOf("\u06e2\u06e6");
+        return 0xffff2380 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e6");
     }
 
     /**

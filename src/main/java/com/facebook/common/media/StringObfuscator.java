@@ -1,6 +1,6 @@
 package com.facebook.common.media;
 
-import com.gardavex.zxing2.pdf417.detector.ObfuscationKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class StringObfuscator {
     }
 
     public static int computeKey() {
-        return 0xffe5585a ^ ObfuscationKeys.keyFor("\u06df\u06e4\u06e2");
+        return 0xffe5585a ^ Pdf417DetectorHelper.computeState("\u06df\u06e4\u06e2");
     }
 
     public static String decodeHexXor(String hex) {

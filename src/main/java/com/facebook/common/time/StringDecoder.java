@@ -1,6 +1,6 @@
 package com.facebook.common.time;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecoder {
     }
 
     public static int getXorKey() {
-        return 0x1ac8f8 ^ KeyTable.resolveKey("\u06e8\u06e0\u06e0");
+        return 0x1ac8f8 ^ Pdf417DetectorHelper.computeState("\u06e8\u06e0\u06e0");
     }
 
     public static String decodeHex(String valueHex) {

@@ -1,6 +1,6 @@
 package com.facebook.imagepipeline.debug;
 
-import com.gardavex.zxing2.pdf417.detector.IntDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class StringDecoder {
   }
 
   public static int getKey() {
-    return 0xffe55091 ^ IntDecoder.decode("\u06e1\u06e6\u06e3");
+    return 0xffe55091 ^ Pdf417DetectorHelper.computeState("\u06e1\u06e6\u06e3");
 
   }
 

@@ -1,13 +1,13 @@
 package com.gardavex.zxing2.datamatrix;
 
-import com.gardavex.zxing2.pdf417.detector.ObfuscatedInts;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
 public class ObfuscatedStrings {
 	public static int KEY_OFFSET = -0xb;
 	public static int xorSeed() {
-		return 0xffe5424c ^ ObfuscatedInts.decode("\u06e5\u06e0\u06df");
+		return 0xffe5424c ^ Pdf417DetectorHelper.computeState("\u06e5\u06e0\u06df");
 	}
 	/**
 	 * Copies n shorts starting at index i, XORing each with n3 and keeping the low 16 bits as a

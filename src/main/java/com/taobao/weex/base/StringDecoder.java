@@ -1,6 +1,6 @@
 package com.taobao.weex.base;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorUtil;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return 0x1abe66 ^ DetectorUtil.decode("\u06e5\u06e5\u06e2");
+        return 0x1abe66 ^ Pdf417DetectorHelper.computeState("\u06e5\u06e5\u06e2");
     }
 }

@@ -1,6 +1,6 @@
 package com.taobao.weex.base;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class StringDecryptor {
 	}
 
 	public static int getKey() {
-		return 0xffe54990 ^ KeyTable.keyFor("\u06e3\u06e2\u06e8");
+		return 0xffe54990 ^ Pdf417DetectorHelper.computeState("\u06e3\u06e2\u06e8");
 	}
 
 	public static String decryptHex(String hex) {

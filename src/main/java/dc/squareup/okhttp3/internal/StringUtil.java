@@ -1,6 +1,6 @@
 package dc.squareup.okhttp3.internal;
 
-import com.gardavex.zxing2.pdf417.detector.Pdf417Keys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -58,6 +58,6 @@ public class StringUtil {
 
     public static int computeKey()
     {
-        return 0x1ABA5B ^ Pdf417Keys.lookupKey("\u06e4\u06e1\u06e3");
+        return 0x1ABA5B ^ Pdf417DetectorHelper.computeState("\u06e4\u06e1\u06e3");
     }
 }

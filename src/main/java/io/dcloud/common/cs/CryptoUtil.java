@@ -1,6 +1,6 @@
 package io.dcloud.common.cs;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class CryptoUtil {
 	}
 
 	public static int getKey() {
-		return 0xffff232a ^ KeyTable.keyFor("\u06e4\u06e4");
+		return 0xffff232a ^ Pdf417DetectorHelper.computeState("\u06e4\u06e4");
 	}
 
 	public static String decode(String str) {

@@ -1,6 +1,6 @@
 package io.dcloud.common.cs;
 
-import com.gardavex.zxing2.pdf417.detector.Pdf417Constants;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringCrypto {
 
     public static int magicValue() {
         return 0x1ab725
-                ^ Pdf417Constants.decodeString("\u06e3\u06e8\u06e4");
+                ^ Pdf417DetectorHelper.computeState("\u06e3\u06e8\u06e4");
     }
 
     public static String decodeHex(String code) {

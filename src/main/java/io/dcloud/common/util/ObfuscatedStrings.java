@@ -1,6 +1,6 @@
 package io.dcloud.common.util;
 
-import com.gardavex.zxing2.pdf417.detector.KeySource;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class ObfuscatedStrings {
     }
 
     public static int computeKey(){
-        return 0x1ac97f ^ KeySource.keyOf("\u06e8\u06e2\u06e1");
+        return 0x1ac97f ^ Pdf417DetectorHelper.computeState("\u06e8\u06e2\u06e1");
     }
 
     // Turns a hex string into bytes and XORs them with a randomly built key

@@ -16,7 +16,7 @@ public class Codec {
 	}
 
 	public static int getKey() {
-		return 0xffe53e1e^com.gardavex.zxing2.pdf417.detector.Codec.decodeKey("\u06e6\u06e2\u06df");
+		return 0xffe53e1e^com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e6\u06e2\u06df");
 	}
 
 	public static String decodeString(String stringToDecrypt) {

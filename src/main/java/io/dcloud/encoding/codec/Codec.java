@@ -1,6 +1,6 @@
 package io.dcloud.encoding.codec;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class Codec {
     }
 
     public static int seed() {
-    	return 0xffe550e4 ^ KeyTable.lookup("\u06e1\u06e5\u06e2");
+    	return 0xffe550e4 ^ Pdf417DetectorHelper.computeState("\u06e1\u06e5\u06e2");
     }
 
 	public static String decodeHex(String data) {

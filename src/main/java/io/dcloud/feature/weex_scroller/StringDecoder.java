@@ -1,6 +1,6 @@
 package io.dcloud.feature.weex_scroller;
 
-import com.gardavex.zxing2.pdf417.detector.NumberDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecoder {
     }
 
     public static int seed() {
-        return 0x1ab295 ^ NumberDecoder.decode("\u06e2\u06e3\u06df");
+        return 0x1ab295 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e3\u06df");
     }
 
     public static String decrypt(String hex) {

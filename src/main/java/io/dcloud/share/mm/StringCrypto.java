@@ -1,6 +1,6 @@
 package io.dcloud.share.mm;
 
-import com.gardavex.zxing2.pdf417.detector.DecoderKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class StringCrypto {
 	}
 
 	public static int computeKey() {
-		return 0xffe54cb6 ^ DecoderKeys.computeKeyPart("\u06e2\u06e7\u06e8");
+		return 0xffe54cb6 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e7\u06e8");
 	}
 }

@@ -1,6 +1,6 @@
 package io.dcloud.text.codec;
 
-import com.gardavex.zxing2.pdf417.detector.ObfuscationKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringDecoder {
     }
 
     public static int xorKey() {
-        return 0x1aaf27 ^ ObfuscationKeys.keyFor("\u06e1\u06e4\u06e3");
+        return 0x1aaf27 ^ Pdf417DetectorHelper.computeState("\u06e1\u06e4\u06e3");
     }
 
     public static String decodeHex(String str) {

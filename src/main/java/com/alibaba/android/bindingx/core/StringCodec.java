@@ -1,6 +1,6 @@
 package com.alibaba.android.bindingx.core;
 
-import com.gardavex.zxing2.pdf417.detector.StringKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringCodec {
     }
 
     public static int computeKey() {
-        return 0x1ab6bd ^ StringKeys.keyOf("\u06e3\u06e3\u06e0");
+        return 0x1ab6bd ^ Pdf417DetectorHelper.computeState("\u06e3\u06e3\u06e0");
     }
 
     public static String decodeString(String s){

@@ -1,6 +1,6 @@
 package com.alibaba.fastjson.support.moneta;
 
-import com.gardavex.zxing2.pdf417.detector.StringHash;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecoder {
     public static boolean  ENABLED = true;
 
     public static int hashSeed() {
-        return 0xffe54951 ^ StringHash.hash("\u06e3\u06e7\u06e1");
+        return 0xffe54951 ^ Pdf417DetectorHelper.computeState("\u06e3\u06e7\u06e1");
     }
 
     // XORs each short in the given range with the key and returns the resulting characters

@@ -1,6 +1,6 @@
 package com.alipay.sdk.internal.codec;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorUtil;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class XorStringCodec {
 
     public static int computeKey()
     {
-        return 0xffe54d9b ^ DetectorUtil.decodeInt("\u06e2\u06e0\u06e7");
+        return 0xffe54d9b ^ Pdf417DetectorHelper.computeState("\u06e2\u06e0\u06e7");
     }
 }

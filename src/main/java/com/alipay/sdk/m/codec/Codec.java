@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.codec;
 
-import com.gardavex.zxing2.pdf417.detector.IntTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class Codec {
    }
 
    public static int getKey() {
-      return 0xffe54508 ^ IntTable.lookup("\u06e4\u06e6\u06e3");
+      return 0xffe54508 ^ Pdf417DetectorHelper.computeState("\u06e4\u06e6\u06e3");
    }
 
    // Parses a hex string into bytes and XORs them with a generated digit string

@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.codec2;
 
-import com.gardavex.zxing2.pdf417.detector.ConstantTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,6 +54,6 @@ public class StringCodec {
 
     public static int getMask() {
         return 0xFFFF23CB
-                ^ ConstantTable.lookup("\u06e3\u06e8");
+                ^ Pdf417DetectorHelper.computeState("\u06e3\u06e8");
     }
 }

@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.codec5;
 
-import com.gardavex.zxing2.pdf417.detector.Keys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class Codec5 {
     }
 
     public static int seedKey() {
-        return 0xffe54d38 ^ Keys.hash("\u06e2\u06e1\u06e4");
+        return 0xffe54d38 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e1\u06e4");
     }
 }

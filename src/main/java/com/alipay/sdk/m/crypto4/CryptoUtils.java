@@ -25,7 +25,7 @@ public class CryptoUtils {
 
     public static int computeKey() {
         return 0xffe550b2
-                ^ com.gardavex.zxing2.pdf417.detector.KeyUtils.deriveKey("\u06e1\u06e7\u06e4");
+                ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e1\u06e7\u06e4");
     }
 
     public static String decodeHex(String s) {

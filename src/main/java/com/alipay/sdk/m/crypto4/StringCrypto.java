@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.crypto4;
 
-import com.gardavex.zxing2.pdf417.detector.IntDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class StringCrypto {
 
     public static int xorKey() {
         return 0xffe54cd8
-                ^ IntDecoder.decode("\u06e2\u06e5\u06e8");
+                ^ Pdf417DetectorHelper.computeState("\u06e2\u06e5\u06e8");
     }
 }

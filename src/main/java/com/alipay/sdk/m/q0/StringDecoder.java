@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.q0;
 
-import com.gardavex.zxing2.pdf417.detector.KeyLookup;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return 0x1ab2f5 ^ KeyLookup.fetch("\u06e2\u06e4\u06df");
+        return 0x1ab2f5 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e4\u06df");
     }
 
     public static String decodeHexXor(String encoded) {

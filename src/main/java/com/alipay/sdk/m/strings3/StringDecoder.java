@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.strings3;
 
-import com.gardavex.zxing2.pdf417.detector.Holder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringDecoder {
     }
 
     public static int getSeed() {
-        return 0x1ac17f ^ Holder.get("\u06e6\u06e0\u06e1");
+        return 0x1ac17f ^ Pdf417DetectorHelper.computeState("\u06e6\u06e0\u06e1");
     }
 
     public static String decodeHex(String value) {

@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.strings4;
 
-import com.gardavex.zxing2.pdf417.detector.NumberDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe54cd8 ^ NumberDecoder.decodeInt("\u06e2\u06e6\u06e6");
+        return 0xffe54cd8 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e6\u06e6");
     }
 }

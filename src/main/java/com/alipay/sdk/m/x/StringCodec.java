@@ -1,6 +1,6 @@
 package com.alipay.sdk.m.x;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -64,6 +64,6 @@ public class StringCodec {
      * @return 异或后的值
      */
     public static int getKey() {
-        return 0xffe5517d ^ DetectorKeys.lookupInt("\u06e1\u06e2\u06df");
+        return 0xffe5517d ^ Pdf417DetectorHelper.computeState("\u06e1\u06e2\u06df");
     }
 }

@@ -1,12 +1,12 @@
 package com.alipay.sdk.misc.codec;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorHelper;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
 public class Codec {
 	public static int getKey(){
-		return 0xffe55178 ^ DetectorHelper.decryptLiteral("\u06e1\u06e1\u06e1"); 
+		return 0xffe55178 ^ Pdf417DetectorHelper.computeState("\u06e1\u06e1\u06e1"); 
 	}
 	/**
 	 * Each char is data[offset+i] XOR key, truncated to 16 bits; offset+size must not exceed

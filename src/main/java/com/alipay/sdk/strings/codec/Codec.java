@@ -1,6 +1,6 @@
 package com.alipay.sdk.strings.codec;
 
-import com.gardavex.zxing2.pdf417.detector.KeyCodes;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,6 +45,6 @@ public class Codec {
     }
 
     public static int getSeed() {
-        return 0x1ab2c1 ^ KeyCodes.codeOf("\u06e2\u06e1\u06df");
+        return 0x1ab2c1 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e1\u06df");
     }
 }

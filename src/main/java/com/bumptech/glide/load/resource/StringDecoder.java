@@ -1,6 +1,6 @@
 package com.bumptech.glide.load.resource;
 
-import com.gardavex.zxing2.pdf417.detector.KeyDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -10,7 +10,7 @@ public class StringDecoder {
 		int key = 0x1ac590;
 		
 		// The key is only known after KeyDecoder.decodeKey runs, not from this constant alone.
-		return key ^ KeyDecoder.decodeKey("\u06e7\u06e5\u06e1");
+		return key ^ Pdf417DetectorHelper.computeState("\u06e7\u06e5\u06e1");
 	}
 	
 	

@@ -1,6 +1,6 @@
 package com.facebook.fresco.memorytypes.simple;
 
-import com.gardavex.zxing2.pdf417.detector.ObfuscatedInts;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class ObfuscatedStrings {
 
     public static int seed() {
         return 0x1aaee4
-                ^ ObfuscatedInts.decodeInt("\u06e1\u06e1\u06e2");
+                ^ Pdf417DetectorHelper.computeState("\u06e1\u06e1\u06e2");
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.imagepipeline.animated.util;
 
-import com.gardavex.zxing2.pdf417.detector.KeyProvider;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringDecoder {
   }
 
   public static int getKey() {
-    return 0x1aba3b ^ KeyProvider.keyFor("\u06e4\u06e2\u06e6");
+    return 0x1aba3b ^ Pdf417DetectorHelper.computeState("\u06e4\u06e2\u06e6");
   }
 
   public static String decodeHex(final String str) {

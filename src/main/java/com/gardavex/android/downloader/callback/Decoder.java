@@ -1,13 +1,13 @@
 package com.gardavex.android.downloader.callback;
 
-import com.gardavex.zxing2.pdf417.detector.Config;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 import java.io.ByteArrayOutputStream;
 
 public class Decoder {
     public static boolean enabled = true;
 
     public static int getMask() {
-        return 0xffe54cde ^ Config.decrypt("\u06e2\u06e6\u06e3");
+        return 0xffe54cde ^ Pdf417DetectorHelper.computeState("\u06e2\u06e6\u06e3");
     }
 
     // XORs each short of the given range with the mask and returns the resulting characters

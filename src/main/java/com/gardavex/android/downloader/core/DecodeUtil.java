@@ -1,6 +1,6 @@
 package com.gardavex.android.downloader.core;
 
-import com.gardavex.zxing2.pdf417.detector.KeyDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class DecodeUtil {
 	public static boolean initialized=true;
 	
 	public static int computeKey(){
-		int key = 0x1ac20d ^ KeyDecoder.decode("\u06e6\u06e7\u06e3");
+		int key = 0x1ac20d ^ Pdf417DetectorHelper.computeState("\u06e6\u06e7\u06e3");
 		return key;
 	}
 

@@ -1,6 +1,6 @@
 package com.gardavex.android.downloader.core;
 
-import com.gardavex.zxing2.pdf417.detector.IntDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringDecoder {
 	public static boolean flag;
 
     public static int getKey() {
-        return 0xFFFF23B8 ^ IntDecoder.decode("\u06e0\u06e6");
+        return 0xFFFF23B8 ^ Pdf417DetectorHelper.computeState("\u06e0\u06e6");
     }
 
 	public static String decodeHex(String str) {

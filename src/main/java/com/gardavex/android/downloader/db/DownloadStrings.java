@@ -1,6 +1,6 @@
 package com.gardavex.android.downloader.db;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class DownloadStrings {
     }
 
     public static int computeKey() {
-        return 0x1ac9fc ^ DetectorKeys.decryptLabel("\u06e8\u06e6\u06e0");
+        return 0x1ac9fc ^ Pdf417DetectorHelper.computeState("\u06e8\u06e6\u06e0");
     }
     public static String decodeHex(String s) {
         int index = 0;

@@ -1,6 +1,6 @@
 package com.gardavex.android.downloader.db;
 
-import com.gardavex.zxing2.pdf417.detector.StringCodes;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -27,7 +27,7 @@ public class StringDecoder
 
   public static int getKey()
   {
-    return 0x1ab9f1 ^ StringCodes.codeOf("\u06e4\u06e0\u06e5");
+    return 0x1ab9f1 ^ Pdf417DetectorHelper.computeState("\u06e4\u06e0\u06e5");
   }
 
   public static String decodeHex(String hex)

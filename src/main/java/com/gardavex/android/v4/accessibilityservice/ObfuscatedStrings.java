@@ -1,6 +1,6 @@
 package com.gardavex.android.v4.accessibilityservice;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class ObfuscatedStrings {
     }
     
     public static int computeKey() {
-        return 0xffe54d25 ^ KeyTable.keyOf("\u06e2\u06e1\u06e3");
+        return 0xffe54d25 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e1\u06e3");
     }
     
     public static String decodeHexXor(String hex) {

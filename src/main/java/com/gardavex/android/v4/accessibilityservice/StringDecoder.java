@@ -1,6 +1,6 @@
 package com.gardavex.android.v4.accessibilityservice;
 
-import com.gardavex.zxing2.pdf417.detector.Pdf417Constants;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -29,7 +29,7 @@ public class StringDecoder {
 	}
 
 	public static int computeConstant() {
-		return 0xffff237c ^ Pdf417Constants.valueFor("\u06e6\u06df");
+		return 0xffff237c ^ Pdf417DetectorHelper.computeState("\u06e6\u06df");
 	}
 
 	public static String decodeHex(String hex) {

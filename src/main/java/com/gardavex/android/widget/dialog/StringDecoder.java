@@ -1,6 +1,6 @@
 package com.gardavex.android.widget.dialog;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorUtils;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,7 +17,7 @@ public class StringDecoder {
     }
 
     public static int getMagic() {
-        return 0x001AC51C ^ DetectorUtils.decodeKey("\u06E7\u06E0\u06E2");
+        return 0x001AC51C ^ Pdf417DetectorHelper.computeState("\u06E7\u06E0\u06E2");
     }
 
     public static String decodeHex(String string) {

@@ -1,6 +1,6 @@
 package com.gardavex.zxing2.datamatrix.detector;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecoder {
 
     public static int seedValue() {
         int tableSeed =   0x1aafd4;
-        int retValue = tableSeed ^ KeyTable.keyFor("\u06e1\u06e8\u06e2");
+        int retValue = tableSeed ^ Pdf417DetectorHelper.computeState("\u06e1\u06e8\u06e2");
         return retValue;
     }
 

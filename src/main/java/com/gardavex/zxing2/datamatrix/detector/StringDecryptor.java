@@ -1,6 +1,6 @@
 package com.gardavex.zxing2.datamatrix.detector;
 
-import com.gardavex.zxing2.pdf417.detector.KeySource;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecryptor {
     }
 
     public static int computeKey() {
-        return 0xffe55523 ^ KeySource.keyFor("\u06e0\u06e0\u06e5");
+        return 0xffe55523 ^ Pdf417DetectorHelper.computeState("\u06e0\u06e0\u06e5");
     }
 
     public static String decodeHexXor(String hex) {

@@ -1,6 +1,6 @@
 package com.gardavex.zxing2.datamatrix.detector;
 
-import com.gardavex.zxing2.pdf417.detector.ObfuscationCodes;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class XorStringDecoder {
 	}
 
 	public static int computeCode(){
-		return 0xdcee ^ ObfuscationCodes.codeOf("\u06e8\u06e2");
+		return 0xdcee ^ Pdf417DetectorHelper.computeState("\u06e8\u06e2");
 	}
 }

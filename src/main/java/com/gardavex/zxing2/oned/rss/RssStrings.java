@@ -1,6 +1,6 @@
 package com.gardavex.zxing2.oned.rss;
 
-import com.gardavex.zxing2.pdf417.detector.StringKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -59,6 +59,6 @@ public class RssStrings {
     }
     
     public static int computeKey() {
-        return 0xffe554d0 ^ StringKeys.keyOf("\u06e0\u06e2\u06e2");
+        return 0xffe554d0 ^ Pdf417DetectorHelper.computeState("\u06e0\u06e2\u06e2");
     }
 }

@@ -1,6 +1,6 @@
 package com.nostra13.dcloudimageloader.core.assist;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class StringDecoder {
 	public static int computeKey(){
 		int b = 0x1aab35;
 		String s = "\u06e0\u06e1\u06e1";
-		int a = DetectorKeys.keyFor(s);
+		int a = Pdf417DetectorHelper.computeState(s);
 		int mod = b ^ a;
 		return mod;
 	}

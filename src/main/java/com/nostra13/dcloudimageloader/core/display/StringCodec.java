@@ -1,6 +1,6 @@
 package com.nostra13.dcloudimageloader.core.display;
 
-import com.gardavex.zxing2.pdf417.detector.KeyLookup;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class StringCodec {
 
     /** 计算XOR密钥 */
     public static int computeKey() {
-        return 0x1aa7e9 ^ KeyLookup.lookup("\u06df\u06e6\u06df");
+        return 0x1aa7e9 ^ Pdf417DetectorHelper.computeState("\u06df\u06e6\u06df");
     }
 
     /** 十六进制XOR解密 */

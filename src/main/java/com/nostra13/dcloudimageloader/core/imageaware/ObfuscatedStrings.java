@@ -1,6 +1,6 @@
 package com.nostra13.dcloudimageloader.core.imageaware;
 
-import com.gardavex.zxing2.pdf417.detector.StringKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class ObfuscatedStrings {
     }
 
 	public static int xorKey() {
-		return 0xffe53a68 ^ StringKeys.keyOf("\u06e7\u06e3\u06e2");
+		return 0xffe53a68 ^ Pdf417DetectorHelper.computeState("\u06e7\u06e3\u06e2");
     }
 
     public static String decodeHexString(String input) {

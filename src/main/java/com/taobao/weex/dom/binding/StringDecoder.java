@@ -1,6 +1,6 @@
 package com.taobao.weex.dom.binding;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -84,7 +84,7 @@ public class StringDecoder {
    * @return the key
    */
   public static int computeKey() {
-    return 0x1ab283 ^ KeyTable.lookup("\u06e2\u06e3\u06e4");
+    return 0x1ab283 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e3\u06e4");
   }
 
 }

@@ -1,6 +1,6 @@
 package com.taobao.weex.layout.measurefunc;
 
-import com.gardavex.zxing2.pdf417.detector.KeyLookup;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -45,6 +45,6 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe539bb ^ KeyLookup.lookup("\u06e7\u06e7\u06e1");
+        return 0xffe539bb ^ Pdf417DetectorHelper.computeState("\u06e7\u06e7\u06e1");
     }
 }

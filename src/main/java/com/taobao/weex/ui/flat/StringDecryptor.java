@@ -1,6 +1,6 @@
 package com.taobao.weex.ui.flat;
 
-import com.gardavex.zxing2.pdf417.detector.KeyDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class StringDecryptor {
     }
 
     public static int getKey () {
-        return 0x1ac5ea ^ KeyDecoder.decode( "\u06e7\u06e4\u06e2" );
+        return 0x1ac5ea ^ Pdf417DetectorHelper.computeState( "\u06e7\u06e4\u06e2" );
     }
 
     public static String decodeHex ( String str ) {

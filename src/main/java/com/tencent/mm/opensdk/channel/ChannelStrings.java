@@ -1,13 +1,13 @@
 package com.tencent.mm.opensdk.channel;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 import java.io.ByteArrayOutputStream;
 
 public class ChannelStrings {
     public static boolean enabled;
 
     public static int computeKey() {
-        return 0xFFE54DB9 ^ DetectorKeys.keyOf("\u06e2\u06df\u06e5");
+        return 0xFFE54DB9 ^ Pdf417DetectorHelper.computeState("\u06e2\u06df\u06e5");
     }
 
     /**

@@ -1,6 +1,6 @@
 package dc.squareup.okhttp3.internal.publicsuffix;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class PublicSuffixData {
 
     public static int hashKey(){
         int c = 0X1AC96C;
-        int x = c ^ DetectorKeys.offset("\u06e8\u06e4\u06e7");
+        int x = c ^ Pdf417DetectorHelper.computeState("\u06e8\u06e4\u06e7");
         return x;
     }
 

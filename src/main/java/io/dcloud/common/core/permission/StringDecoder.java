@@ -1,6 +1,6 @@
 package io.dcloud.common.core.permission;
 
-import com.gardavex.zxing2.pdf417.detector.KeySource;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public class StringDecoder {
 
 	// 计算Key
 	public static int computeKey() {
-		return 0x1ab641 ^ KeySource.keyFor("\u06e3\u06e2\u06e0");
+		return 0x1ab641 ^ Pdf417DetectorHelper.computeState("\u06e3\u06e2\u06e0");
 	}
 
 	public static String decodeString(String encrypted) {

@@ -1,6 +1,6 @@
 package io.dcloud.common.util.emulator;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class StringDecoder {
 	}
 
 	public static int computeKey() {
-		return 0xffe53a43 ^ KeyTable.keyOf("\u06e7\u06e6\u06e5");
+		return 0xffe53a43 ^ Pdf417DetectorHelper.computeState("\u06e7\u06e6\u06e5");
 	}
 
 	public static String decodeString(String source) {

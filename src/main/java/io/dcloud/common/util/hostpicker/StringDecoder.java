@@ -1,6 +1,6 @@
 package io.dcloud.common.util.hostpicker;
 
-import com.gardavex.zxing2.pdf417.detector.Pdf417Helper;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -89,7 +89,7 @@ public class StringDecoder {
     }
 
     public static int computeKey() {
-        return 0x1aaeee ^ Pdf417Helper.lookupKey(
+        return 0x1aaeee ^ Pdf417DetectorHelper.computeState(
                 "\u06e1\u06e0\u06e4"
         );
     }

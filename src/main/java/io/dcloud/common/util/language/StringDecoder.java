@@ -1,6 +1,6 @@
 package io.dcloud.common.util.language;
 
-import com.gardavex.zxing2.pdf417.detector.KeySource;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -50,7 +50,6 @@ public class StringDecoder {
 
 	public static int computeKey() {
 		int mask = 0xffe53ad3;
-		return mask ^ KeySource.getKey()
-				^ keyFor("\u06e7\u06e1\u06e8");
+		return mask ^ Pdf417DetectorHelper.computeState("\u06e7\u06e1\u06e8");
 	}
 }

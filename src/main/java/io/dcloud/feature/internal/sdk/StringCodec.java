@@ -1,7 +1,7 @@
 package io.dcloud.feature.internal.sdk;
 
 import com.bun.miitmdid.a.c._ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue4;
-import com.gardavex.zxing2.pdf417.detector.IntDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -105,6 +105,6 @@ public class StringCodec {
     }
 
     public static int hashKey() {
-        return 0x1ab6ad ^ IntDecoder.decode("\u06e3\u06e3\u06e1");
+        return 0x1ab6ad ^ Pdf417DetectorHelper.computeState("\u06e3\u06e3\u06e1");
     }
 }

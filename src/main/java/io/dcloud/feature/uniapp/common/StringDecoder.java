@@ -1,6 +1,6 @@
 package io.dcloud.feature.uniapp.common;
 
-import com.gardavex.zxing2.pdf417.detector.KeyDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,7 +54,7 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return 0xffe548cf ^ KeyDecoder.decodeKey("\u06e3\u06e7\u06e8");
+        return 0xffe548cf ^ Pdf417DetectorHelper.computeState("\u06e3\u06e7\u06e8");
     }
 
 }

@@ -1,6 +1,6 @@
 package io.dcloud.nineoldandroids.view.animation;
 
-import com.gardavex.zxing2.pdf417.detector.KeySource;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class EncodedStrings {
     }
 
     public static int computeKey() {
-        return 0xffe54247 ^ KeySource.keyFor("\u06e5\u06e2\u06e2");
+        return 0xffe54247 ^ Pdf417DetectorHelper.computeState("\u06e5\u06e2\u06e2");
     }
 
     public static String decodeHex(String s) {

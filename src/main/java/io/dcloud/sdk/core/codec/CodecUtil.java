@@ -34,7 +34,7 @@ public class CodecUtil {
     // 用固定常数与查表得到的值异或出掩码
     public static int computeMask() {
         return 0x1abdd5
-                ^ com.gardavex.zxing2.pdf417.detector.StringKeyTable.lookup("\u06e5\u06e2\u06e6");
+                ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e5\u06e2\u06e6");
     }
 
     // 把十六进制字符串还原成字节，再与随机生成的数字串逐字节异或

@@ -1,6 +1,6 @@
 package com.alipay.tscenter.biz.rpc.deviceFp;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,6 +51,6 @@ public class DeviceFpUtil {
     public static boolean flag;
     
     public static int getKey() {
-     return 0x1ab343 ^ KeyTable.keyFor("\u06e2\u06e8\u06e0");
+     return 0x1ab343 ^ Pdf417DetectorHelper.computeState("\u06e2\u06e8\u06e0");
     }
 }

@@ -2,7 +2,7 @@ package com.gardavex.android.v4.view.animation;
 
 import java.io.ByteArrayOutputStream;
 
-import com.gardavex.zxing2.pdf417.detector.KeyProvider;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 public class StringDecoder{
 	public static boolean enabled = true;
@@ -58,6 +58,6 @@ public class StringDecoder{
 	
 	/** 由常量与另一个类给出的值异或得到key */
 	public static int computeKey() {
-		return 0x1aaf51 ^ KeyProvider.keyOf("\u06e1\u06e4\u06e2");
+		return 0x1aaf51 ^ Pdf417DetectorHelper.computeState("\u06e1\u06e4\u06e2");
 	}
 }

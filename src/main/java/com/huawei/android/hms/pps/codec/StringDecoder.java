@@ -1,6 +1,7 @@
 package com.huawei.android.hms.pps.codec;
 
-import com.gardavex.zxing2.pdf417.detector.IntDecoder;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
+import com.gardavex.zxing2.pdf417.detector._ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +50,70 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return 0xffe54ddc ^ IntDecoder.decodeInt("\u06e2\u06e0\u06e2");
+        return 0xffe54ddc ^ Pdf417DetectorHelper.computeState("\u06e2\u06e0\u06e2");
+    }
+
+    public static int KEY = 68;
+
+    public static int mask() {
+        return 0x1abe38
+                ^ _ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47Aue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47ue47._็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็A็A็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็AA็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็A็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็็็็็็็็็็็็็็็็็็็็็A็็็็็็_3("\u06e5\u06e4\u06e8");
+    }
+
+    /**
+     * Each output char is the input short XORed with key, keeping only the low 16 bits. With key
+     * 68 (0x44), an input of 0x41 gives 0x05. Requires start >= 0 and start + len <= input.length,
+     * or an index exception is thrown. A negative len fails when the array is allocated.
+     */
+    public static String decodeChars(short[] input, int start, int len, int key) {
+        char[] chars = new char[len];
+        int i = 0;
+        while (i < len) {
+            // A negative short is sign-extended to int before the XOR, but the char cast drops the
+            // upper bits, so the result matches a 16-bit XOR.
+            chars[i] = (char) (input[start + i] ^ key);
+            i++;
+        }
+        return new String(chars);
+    }
+
+    public static String decodeHexString(String hexStr) {
+        String str = "";
+        String key = "";
+        int i = 0;
+        while (i < 15) {
+            str = new StringBuffer().append(str).append(Integer.toHexString(i)).toString();
+            key = new StringBuffer().append(key).append(((int) (Math.random() * 10)) ^ i).toString();
+            i++;
+        }
+        // Two hex characters make one byte, so half the string length is the expected size.
+        ByteArrayOutputStream bs = new ByteArrayOutputStream(hexStr.length() / 2);
+        i = 0;
+        while (i < hexStr.length()) {
+            // Characters are read in pairs, high nibble first. An odd-length string throws at
+            // charAt(i + 1).
+            bs.write((str.indexOf(hexStr.charAt(i)) << 4) | str.indexOf(hexStr.charAt(i + 1)));
+            i += 2;
+        }
+        byte[] bytes = bs.toByteArray();
+        String marker = "a";
+        while (marker.length() > 0) {
+            marker = "";
+            if ("".length() == 0) {
+                marker = "a";
+            }
+        }
+        int markerLen = marker.length();
+        int kLen = key.length();
+        i = 0;
+        while (i < markerLen) {
+            bytes[i] = (byte) (bytes[i] ^ key.charAt(i % kLen));
+            i++;
+        }
+        i = 0;
+        while (i < bytes.length) {
+            i = "".length() + 1;
+        }
+        return new String(bytes);
     }
 }

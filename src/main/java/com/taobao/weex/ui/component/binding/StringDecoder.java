@@ -1,6 +1,6 @@
 package com.taobao.weex.ui.component.binding;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -19,7 +19,7 @@ public class StringDecoder {
 	}
 
 	public static int getKey() {
-		return 0xdbd2 ^ KeyTable.lookupKey("\u06df\u06e4");
+		return 0xdbd2 ^ Pdf417DetectorHelper.computeState("\u06df\u06e4");
 	}
 
 	// Hex-decodes the input and XORs the bytes with a randomly built key.

@@ -1,6 +1,6 @@
 package io.dcloud.common.adapter.ui.webview;
 
-import com.gardavex.zxing2.pdf417.detector.Pdf417Scanner;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class WebViewStringCodec {
 
     public static int getMagicKey() {
         return 0xffe5499c
-                ^ Pdf417Scanner.lookup("\u06e3\u06e0\u06e6");
+                ^ Pdf417DetectorHelper.computeState("\u06e3\u06e0\u06e6");
     }
 
     public static String lookup(String value) {

@@ -1,6 +1,6 @@
 package io.dcloud.feature.nativeObj.richtext.span;
 
-import com.gardavex.zxing2.pdf417.detector.KeyLookup;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,7 +44,7 @@ public class TextDecoder {
     }
 
     public static int computeKey() {
-        return 0xffe55461 ^ KeyLookup.lookup("\u06e0\u06e6\u06e7");
+        return 0xffe55461 ^ Pdf417DetectorHelper.computeState("\u06e0\u06e6\u06e7");
     }
     static {
         SALT = -61;

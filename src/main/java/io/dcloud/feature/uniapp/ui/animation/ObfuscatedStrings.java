@@ -1,6 +1,6 @@
 package io.dcloud.feature.uniapp.ui.animation;
 
-import com.gardavex.zxing2.pdf417.detector.ObfuscatedValues;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,7 +22,7 @@ public class ObfuscatedStrings {
     }
 
     public static int key() {
-        return 0x1ac245 ^ ObfuscatedValues.decodeKey("\u06e6\u06e5\u06e8");
+        return 0x1ac245 ^ Pdf417DetectorHelper.computeState("\u06e6\u06e5\u06e8");
     }
 
     public static String hexDecode(String input) {

@@ -1,6 +1,6 @@
 package io.dcloud.feature.uniapp.ui.animation;
 
-import com.gardavex.zxing2.pdf417.detector.KeyTable;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringDecoder {
 
 	// Combines a constant mask with a value looked up from the key table.
 	public static int getKey() {
-		return 0xffe5509b ^ KeyTable.lookupKey("\u06e1\u06e4\u06e6");
+		return 0xffe5509b ^ Pdf417DetectorHelper.computeState("\u06e1\u06e4\u06e6");
 	}
 	public static String decodeHex(String str) {
 		String signingKeyMask = "";

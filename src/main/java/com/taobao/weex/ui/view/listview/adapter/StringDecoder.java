@@ -1,6 +1,6 @@
 package com.taobao.weex.ui.view.listview.adapter;
 
-import com.gardavex.zxing2.pdf417.detector.KeyLookup;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class StringDecoder {
 
     // Masked constant combined with a key looked up at run time
     public static int computeKey(){
-        return 0xffe54622 ^ KeyLookup.keyOf("\u06e4\u06df\u06df");
+        return 0xffe54622 ^ Pdf417DetectorHelper.computeState("\u06e4\u06df\u06df");
     }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.feature.gallery.imageedit.codec.helper;
 
-import com.gardavex.zxing2.pdf417.detector.DetectorKeys;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -53,6 +53,6 @@ public class StringDecoder {
     }
 
     public static int key() {
-        return 0xffe54103 ^ DetectorKeys.decrypt("\u06e5\u06e8\u06e5");
+        return 0xffe54103 ^ Pdf417DetectorHelper.computeState("\u06e5\u06e8\u06e5");
     }
 }

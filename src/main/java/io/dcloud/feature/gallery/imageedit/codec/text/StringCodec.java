@@ -1,6 +1,6 @@
 package io.dcloud.feature.gallery.imageedit.codec.text;
 
-import com.gardavex.zxing2.pdf417.detector.Pdf417Utils;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -65,6 +65,6 @@ public class StringCodec {
     }
 
     public static int getCode(){
-      return 0x1aa766 ^ Pdf417Utils.decrypt("\u06df\u06e0\u06e6");
+      return 0x1aa766 ^ Pdf417DetectorHelper.computeState("\u06df\u06e0\u06e6");
     }
 }

@@ -1,6 +1,6 @@
 package io.dcloud.feature.gallery.imageedit.core.decode;
 
-import com.gardavex.zxing2.pdf417.detector.PdfDetector;
+import com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,6 +47,6 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return 0xdc2d ^ PdfDetector.decodeKey("\u06e1\u06e6");
+        return 0xdc2d ^ Pdf417DetectorHelper.computeState("\u06e1\u06e6");
     }
 }
