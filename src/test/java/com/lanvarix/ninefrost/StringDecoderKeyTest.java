@@ -21,10 +21,9 @@ public class StringDecoderKeyTest {
 
     @Test
     public void decodersRoundTripWithTheirOwnKeys() {
-        // key through the long-named helper
+        // two classes, each with its own key method and decoder
         int key = com.facebook.common.callercontext.StringDecoder.hashSeed();
         assertEquals(TEXT, com.facebook.common.callercontext.StringDecoder.decodeShorts(encode(key), 2, TEXT.length(), key));
-        // key through Pdf417DetectorHelper directly
         key = com.taobao.weex.ui.flat.StringDecryptor.getKey();
         assertEquals(TEXT, com.taobao.weex.ui.flat.StringDecryptor.decode(encode(key), 2, TEXT.length(), key));
         // the merged decoder, with each of its key methods
