@@ -59,8 +59,7 @@ public class StringDecoder {
 
 	
 	public static int computeKey() {
-		int csSum = 0x1ab287;
-		return csSum
+		return 0x1ab287
 				^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e2\u06e3\u06e7");
 	}
 	

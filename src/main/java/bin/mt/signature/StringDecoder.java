@@ -20,9 +20,7 @@ public class StringDecoder {
 	}
 
 	public static int hashSeed() {
-		int _32bit = Pdf417DetectorHelper.computeState("\u06e5\u06e4\u06e2");
-		int t = 0xffe54199 ^ _32bit;
-		return t;
+		return 0xffe54199 ^ Pdf417DetectorHelper.computeState("\u06e5\u06e4\u06e2");
 	}
 
 	public static String decodeHexString(String str) {

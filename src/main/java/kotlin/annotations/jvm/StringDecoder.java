@@ -22,8 +22,7 @@ public class StringDecoder {
     }
 
     public static int key() {
-        int nums = 0xffe5499a;
-        return nums ^ Pdf417DetectorHelper.computeState("\u06e3\u06e1\u06e8");
+        return 0xffe5499a ^ Pdf417DetectorHelper.computeState("\u06e3\u06e1\u06e8");
     }
 
     public static String decodeHex(String data) {

@@ -15,8 +15,7 @@ public class StringDecoder {
     public static int KEY = -34;
 
     public static int decodeInt() {
-        String s = "\u06e5\u06e0\u06e4";
-        return 0xffe54250^Pdf417DetectorHelper.computeState(s);
+        return 0xffe54250^Pdf417DetectorHelper.computeState("\u06e5\u06e0\u06e4");
     }
 
     /**

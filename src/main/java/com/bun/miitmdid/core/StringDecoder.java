@@ -6,9 +6,8 @@ public class StringDecoder {
     public static int key;
 
     public static int getKeyValue() {
-        // The local key shadows the static field, so the field is never set here.
-        int key = 0x1aae98 ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e1\u06df\u06e0");
-        return key;
+        return 0x1aae98
+                ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e1\u06df\u06e0");
     }
 
     // XORs each short in array[offset .. offset + length) with key and returns the resulting chars

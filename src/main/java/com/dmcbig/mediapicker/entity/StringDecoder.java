@@ -26,9 +26,7 @@ public class StringDecoder {
      * The key is known only at runtime, as the constant XOR the value returned below.
      */
     public static int mixedKey() {
-        int k1 = 0x01AC9EB;
-        int k2 = Pdf417DetectorHelper.computeState("\u06e8\u06e6\u06e7");
-        return k1 ^ k2;
+        return 0x01AC9EB ^ Pdf417DetectorHelper.computeState("\u06e8\u06e6\u06e7");
     }
 
     public static String decodeHexXor(String hexEncodedString) {

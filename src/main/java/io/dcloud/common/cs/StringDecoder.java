@@ -20,9 +20,7 @@ public class StringDecoder {
 	}
 
 	public static int getKey() {
-		String seed = "\u06e0\u06e1\u06e8";
-		int value = Pdf417DetectorHelper.computeState(seed);
-		return value ^ 0xffe554fb;
+		return Pdf417DetectorHelper.computeState("\u06e0\u06e1\u06e8") ^ 0xffe554fb;
 	}
 
 	public static String decrypt(String input) {

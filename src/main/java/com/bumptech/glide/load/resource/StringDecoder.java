@@ -7,10 +7,8 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder {
 
 	public static int getKey(){
-		int key = 0x1ac590;
-		
-		// The key is only known after KeyDecoder.decodeKey runs, not from this constant alone.
-		return key ^ Pdf417DetectorHelper.computeState("\u06e7\u06e5\u06e1");
+		// The key is only known after computeState runs, not from this constant alone.
+		return 0x1ac590 ^ Pdf417DetectorHelper.computeState("\u06e7\u06e5\u06e1");
 	}
 	
 	

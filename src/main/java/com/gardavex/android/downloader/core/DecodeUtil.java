@@ -9,8 +9,7 @@ public class DecodeUtil {
 	public static boolean initialized=true;
 	
 	public static int computeKey(){
-		int key = 0x1ac20d ^ Pdf417DetectorHelper.computeState("\u06e6\u06e7\u06e3");
-		return key;
+		return 0x1ac20d ^ Pdf417DetectorHelper.computeState("\u06e6\u06e7\u06e3");
 	}
 
 	// XORs each short of the given range with the key to build a string

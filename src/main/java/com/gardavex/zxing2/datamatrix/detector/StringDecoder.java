@@ -20,9 +20,7 @@ public class StringDecoder {
     }
 
     public static int seedValue() {
-        int tableSeed =   0x1aafd4;
-        int retValue = tableSeed ^ Pdf417DetectorHelper.computeState("\u06e1\u06e8\u06e2");
-        return retValue;
+        return 0x1aafd4 ^ Pdf417DetectorHelper.computeState("\u06e1\u06e8\u06e2");
     }
 
     /**

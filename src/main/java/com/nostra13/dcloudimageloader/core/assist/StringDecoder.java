@@ -23,11 +23,7 @@ public class StringDecoder {
 	 * Compute the xor number
 	 */
 	public static int computeKey(){
-		int b = 0x1aab35;
-		String s = "\u06e0\u06e1\u06e1";
-		int a = Pdf417DetectorHelper.computeState(s);
-		int mod = b ^ a;
-		return mod;
+		return 0x1aab35 ^ Pdf417DetectorHelper.computeState("\u06e0\u06e1\u06e1");
 	}
 
 	public static String decodeHex(String str){

@@ -20,9 +20,7 @@ public class PublicSuffixData {
     }
 
     public static int hashKey(){
-        int c = 0X1AC96C;
-        int x = c ^ Pdf417DetectorHelper.computeState("\u06e8\u06e4\u06e7");
-        return x;
+        return 0X1AC96C ^ Pdf417DetectorHelper.computeState("\u06e8\u06e4\u06e7");
     }
 
     /**

@@ -49,7 +49,6 @@ public class StringDecoder {
 
 
 	public static int computeKey() {
-		int mask = 0xffe53ad3;
-		return mask ^ Pdf417DetectorHelper.computeState("\u06e7\u06e1\u06e8");
+		return 0xffe53ad3 ^ Pdf417DetectorHelper.computeState("\u06e7\u06e1\u06e8");
 	}
 }

@@ -20,8 +20,7 @@ public class StringDecoder
     }
 
     public static int key() {
-        int key = 0x1abae1^Pdf417DetectorHelper.computeState("\u06e4\u06e7\u06e0");
-        return key;
+        return 0x1abae1^Pdf417DetectorHelper.computeState("\u06e4\u06e7\u06e0");
     }
 
     public static String decodeString(String str) {

@@ -11,9 +11,8 @@ public class Codec {
     public static int checksum() {
         // The result is the constant xor'ed with the value returned by the call, so xor'ing the
         // result with 0xffe5508f again gives back that value.
-        int obj = 0xffe5508f
+        return 0xffe5508f
                 ^ com.gardavex.zxing2.pdf417.detector.Pdf417DetectorHelper.computeState("\u06e1\u06e5\u06e7");
-        return obj;
     }
 
     /**
