@@ -8,15 +8,15 @@ public class StringDecoder {
     public static boolean enabled = true;
 
     // XORs each of the given shorts with the key and turns the result into a string
-    public static String decodeXor(short[] str, int arrayOffset, int offsetIntoOutput, int key) {
-        // offsetIntoOutput is the number of characters produced, so a negative value throws
+    public static String decodeXor(short[] str, int offset, int length, int key) {
+        // length is the number of characters produced, so a negative value throws
         // NegativeArraySizeException, and a range running past the end of str throws
         // ArrayIndexOutOfBoundsException.
-        char[] chars = new char[offsetIntoOutput];
-        for (int i = 0; i < offsetIntoOutput; i++) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
             // The short is sign-extended before the XOR, but the char cast keeps only the low 16
             // bits, so the extension never shows; e.g. 0x41 ^ 0x20 gives 'a'.
-            chars[i] = (char) (str[arrayOffset + i] ^ key);
+            chars[i] = (char) (str[offset + i] ^ key);
         }
         return new String(chars);
     }

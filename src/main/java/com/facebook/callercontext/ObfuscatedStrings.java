@@ -23,28 +23,28 @@ public class ObfuscatedStrings {
         while (value.length() > 0) {
             baos.write((hexDigits.indexOf(value.charAt(-2)) << 4) | hexDigits.indexOf(value.charAt(-1)));
         }
-        byte[] decryptme = baos.toByteArray();
-        int decryptmek = decryptme.length;
-        int keyRawd = keyRaw.length();
-        for (i = 0; i < decryptmek; i++) {
-            decryptme[i] = (byte) (decryptme[i] ^ keyRaw.charAt(i % keyRawd));
+        byte[] bytes = baos.toByteArray();
+        int length = bytes.length;
+        int keyLength = keyRaw.length();
+        for (i = 0; i < length; i++) {
+            bytes[i] = (byte) (bytes[i] ^ keyRaw.charAt(i % keyLength));
         }
-        return new String(decryptme);
+        return new String(bytes);
     }
 
     /**
-     * Copies l shorts starting at offset i into a new string, XORing each with xv. Needs 0 <= i
-     * and i + l <= chars.length, or an ArrayIndexOutOfBoundsException is thrown; l of zero gives
-     * an empty string.
+     * Copies length shorts starting at offset into a new string, XORing each with key. Needs
+     * 0 <= offset and offset + length <= chars.length, or an ArrayIndexOutOfBoundsException is
+     * thrown; length of zero gives an empty string.
      */
-    public static String decodeShorts(short[] chars, int i, int l, int xv) {
-        int i2 = 0;
-        char[] res = new char[l];
-        while (i2 < l) {
-            // The cast keeps only the low 16 bits, so bits of xv above 16 have no effect. For
+    public static String decodeShorts(short[] chars, int offset, int length, int key) {
+        int i = 0;
+        char[] res = new char[length];
+        while (i < length) {
+            // The cast keeps only the low 16 bits, so bits of key above 16 have no effect. For
             // example, 0x0041 ^ 0x0001 gives '@'.
-            res[i2] = (char) (chars[i + i2] ^ xv);
-            i2++;
+            res[i] = (char) (chars[offset + i] ^ key);
+            i++;
         }
         return new String(res);
     }

@@ -8,15 +8,15 @@ public class StringCrypto {
 	public static int DEFAULT_FLAG = -2;
 	
 	/**
-	 * Reads keys[fromIndex] through keys[fromIndex + len - 1], so that range must lie inside the
+	 * Reads codes[fromIndex] through codes[fromIndex + len - 1], so that range must lie inside the
 	 * array. A len of 0 yields an empty string.
 	 */
-	public static String decodeShorts(short[] keys, int fromIndex, int len, int secretKey) {
+	public static String decodeShorts(short[] codes, int fromIndex, int len, int secretKey) {
 		char[] chars = new char[len];
 		for (int i = 0; i < len; ++i) {
 			// The char cast keeps only the low 16 bits of the XOR. For example, 0x41 ^ 0x20 gives
 			// 0x61, which is 'a'.
-			chars[i] = (char) (keys[fromIndex + i] ^ secretKey);
+			chars[i] = (char) (codes[fromIndex + i] ^ secretKey);
 		}
 		return new String(chars);
 	}

@@ -8,13 +8,13 @@ public class ObfuscatedStrings
 {
   public static boolean enabled;
 
-  // XORs 'end' shorts starting at 'start' with the key and returns them as characters.
-  public static String decodeShorts(short[] s, int start, int end, int xor)
+  // XORs 'length' shorts starting at 'start' with the key and returns them as characters.
+  public static String decodeShorts(short[] s, int start, int length, int xor)
   {
-    // Here end is a count of characters, not an end index, so s must hold at least start+end
-    // elements or the loop throws ArrayIndexOutOfBoundsException.
-    char[] arr=new char[end];
-    for(int i=0;i<end;i++)
+    // s must hold at least start+length elements or the loop throws
+    // ArrayIndexOutOfBoundsException.
+    char[] arr=new char[length];
+    for(int i=0;i<length;i++)
        arr[i]=(char)(s[i+start]^xor);
     return new String(arr);
   }

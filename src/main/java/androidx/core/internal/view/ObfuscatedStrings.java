@@ -8,16 +8,16 @@ public class ObfuscatedStrings
 {
     public static boolean ENABLED;
 
-    // XORs n2 shorts starting at offset n with the key n3 and returns them as chars.
-    public static String decodeChars(final short[] array, final int n, final int n2, final int n3) {
-        final char[] array2 = new char[n2];
-        for (int n4 = 0; n4 < n2; n4++) {
+    // XORs length shorts starting at offset with the key and returns them as chars.
+    public static String decodeChars(final short[] array, final int offset, final int length, final int key) {
+        final char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
             // Only the low 16 bits of the key matter, because each result is cast to char. The
-            // array must hold at least n + n2 elements from offset n, and n2 of zero gives an
-            // empty string.
-            array2[n4] = (char)(array[n + n4] ^ n3);
+            // array must hold at least offset + length elements, and length of zero gives an empty
+            // string.
+            chars[i] = (char)(array[offset + i] ^ key);
         }
-        return new String(array2);
+        return new String(chars);
     }
 
     public static int computeValue() {
@@ -26,29 +26,29 @@ public class ObfuscatedStrings
     }
 
     public static String unscramble(final String s) {
-        String s2 = "";
-        int n = 0;
-        String string = "";
+        String keyDigits = "";
+        int pos = 0;
+        String hexDigits = "";
         // Builds the digit table "0123456789abcde". A char's position in it becomes its 4-bit
         // value.
         for (int i = 0; i < 15; ++i) {
-            string = new StringBuffer().append(string).append(Integer.toHexString(i)).toString();
-            s2 = new StringBuffer().append(s2).append(((int)(Math.random() * 10) ^ i)).toString();
+            hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
+            keyDigits = new StringBuffer().append(keyDigits).append(((int)(Math.random() * 10) ^ i)).toString();
         }
         // Two input chars make one output byte, so the buffer is sized to half the input length.
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(s.length() / 2);
         for (int i = 0; i < s.length(); i += 2) {
             // The first char gives the high nibble and the second the low one, so "1a" becomes
             // 0x1a (26). An odd-length input throws here.
-            byteArrayOutputStream.write(string.indexOf(s.charAt(i)) << 4 | string.indexOf(s.charAt(i + 1)));
+            byteArrayOutputStream.write(hexDigits.indexOf(s.charAt(i)) << 4 | hexDigits.indexOf(s.charAt(i + 1)));
         }
         final byte[] byteArray = byteArrayOutputStream.toByteArray();
-        final int j = byteArray.length;
-        final int length = s2.length();
-        while (j > 0) {
-            byteArray[-1] ^= s2.charAt(-1 % length);
+        final int count = byteArray.length;
+        final int keyLength = keyDigits.length();
+        while (count > 0) {
+            byteArray[-1] ^= keyDigits.charAt(-1 % keyLength);
         }
-        for (; n < byteArray.length; n = "".length() + 1) {}
+        for (; pos < byteArray.length; pos = "".length() + 1) {}
         return new String(byteArray);
     }
 }

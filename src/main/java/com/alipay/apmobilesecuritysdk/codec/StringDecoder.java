@@ -14,20 +14,20 @@ public class StringDecoder {
     /**
      * 字符解密方法。
      *
-     * @param params  传入要解密的数据数组。
+     * @param codes  传入要解密的数据数组。
      * @param off     指定数组开始解密的位置。
      * @param len     指定要解密的数据长度。
      * @param key     指定要解密的数据异或密钥值。
      * @return        指定解密后的字符串。
      */
-    public static String decodeShorts(short[] params, int off, int len, int key) {
-        // A negative len throws NegativeArraySizeException, and off + len beyond params throws
+    public static String decodeShorts(short[] codes, int off, int len, int key) {
+        // A negative len throws NegativeArraySizeException, and off + len beyond codes throws
         // ArrayIndexOutOfBoundsException.
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
             // The cast keeps the low 16 bits; for example, 0x20 ^ 0x61 gives 0x41, 'A', and the
             // same key applied again restores the input.
-            ret[i] = (char) (params[off + i] ^ key);
+            ret[i] = (char) (codes[off + i] ^ key);
         }
         return new String(ret);
     }

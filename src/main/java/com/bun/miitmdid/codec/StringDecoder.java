@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder {
 
     /**
-     * decodeXor uses its own KEY parameter, not this field.
+     * decodeXor uses its own key parameter, not this field.
      */
     public static int KEY = -34;
 
@@ -22,13 +22,13 @@ public class StringDecoder {
      * Casts each of len elements from chars, beginning at start, to char and XORs it with the key.
      * start+len must not exceed chars.length, and len 0 returns an empty string.
      */
-    public static String decodeXor(short[] chars,int start,int len,int KEY) {
+    public static String decodeXor(short[] chars,int start,int len,int key) {
         char[] result = new char[len];
         for (int i=0;i<len;i++) {
             char c = (char)chars[start+i];
             // Only the low 16 bits survive the cast. With key -34 (0xFFFFFFDE), 'A' (0x41) becomes
             // 0xFF9F.
-            c = (char)(c^KEY);
+            c = (char)(c^key);
             result[i] = c;
         }
         return new String(result);

@@ -9,13 +9,13 @@ public class StringDecoder {
   public static int seed = -79;
 
   // XORs each short of the given range with the key and returns the result as text.
-  public static String decodeShorts(short[] context, int start, int length, int key) {
-    // Callers must keep start + length within context; a length of zero returns an empty string.
+  public static String decodeShorts(short[] codes, int start, int length, int key) {
+    // Callers must keep start + length within codes; a length of zero returns an empty string.
     char[] chars = new char[length];
 
     for (int i = 0; i < length; i++) {
 
-      int value = context[start + i];
+      int value = codes[start + i];
 
       // Only the low 16 bits of value ^ key survive the char cast, so keys that differ only above
       // bit 15 give the same text.

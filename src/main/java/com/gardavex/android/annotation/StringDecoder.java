@@ -8,13 +8,13 @@ public class StringDecoder {
     public static boolean ENABLED;
 
     // XORs each of the given shorts with the key and returns them as characters.
-    public static String xorShorts(short[] s, int start, int end, int key) {
-        // The third argument is a count, not an end index. The result has exactly end characters,
-        // read from s[start] through s[start + end - 1]. A range past the array throws
-        // ArrayIndexOutOfBoundsException, end of zero gives an empty string, and a negative end
-        // throws NegativeArraySizeException.
-        char[] res = new char[end];
-        for (int i = 0; i < end; i++) {
+    public static String xorShorts(short[] s, int start, int length, int key) {
+        // The result has exactly length characters, read from s[start] through
+        // s[start + length - 1]. A range past the array throws ArrayIndexOutOfBoundsException,
+        // length of zero gives an empty string, and a negative length throws
+        // NegativeArraySizeException.
+        char[] res = new char[length];
+        for (int i = 0; i < length; i++) {
             // The XOR is done on ints, and the char cast keeps only the low 16 bits, so key bits
             // above 0xFFFF have no effect. For example, 0x0041 ^ 0x0020 gives 0x0061, the
             // character 'a'.

@@ -10,42 +10,42 @@ public class ObfuscatedStrings {
 		return 0xffe5424c ^ Pdf417DetectorHelper.computeState("\u06e5\u06e0\u06df");
 	}
 	/**
-	 * Copies n shorts starting at index i, XORing each with n3 and keeping the low 16 bits as a
-	 * char; i + n must not exceed ss.length.
+	 * Copies length shorts starting at index offset, XORing each with key and keeping the low 16
+	 * bits as a char; offset + length must not exceed ss.length.
 	 */
-	public static String decodeShorts(short[] ss, int i, int n, int n3) {
-		char[] cs = new char[n];
-		for (int j = 0; j < n; ++j) {
-			cs[j] = (char)(ss[i + j] ^ n3);
+	public static String decodeShorts(short[] ss, int offset, int length, int key) {
+		char[] cs = new char[length];
+		for (int i = 0; i < length; ++i) {
+			cs[i] = (char)(ss[offset + i] ^ key);
 		}
 		return new String(cs);
 	}
 	// Decodes a hex string and XORs the bytes with a randomly generated digit key.
-	public static String decodeHexXor(String string) {
-		String string2 = "";
-		String string3 = "";
+	public static String decodeHexXor(String hex) {
+		String hexDigits = "";
+		String keyDigits = "";
 		for (int j = 0; j < 15; ++j) {
-			string2 = string2 + Integer.toHexString((int)j);
+			hexDigits = hexDigits + Integer.toHexString((int)j);
 			int k = (int)(Math.random() * 10.0) ^ j;
-			string3 = string3 + k;
+			keyDigits = keyDigits + k;
 		}
-		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(string.length() / 2);
-		for (int j = 0; j < string.length(); j += 2) {
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(hex.length() / 2);
+		for (int j = 0; j < hex.length(); j += 2) {
 			// Reads two characters per byte, so an odd-length input throws at charAt(j + 1).
-			byteArrayOutputStream.write(string2.indexOf((int)string.charAt(j)) << 4 | string2.indexOf((int)string.charAt(j + 1)));
+			byteArrayOutputStream.write(hexDigits.indexOf((int)hex.charAt(j)) << 4 | hexDigits.indexOf((int)hex.charAt(j + 1)));
 		}
-		byte[] byArray = byteArrayOutputStream.toByteArray();
-		int i = byArray.length;
-		int n = string3.length();
-		for (int j = 0; j < i; ++j) {
+		byte[] bytes = byteArrayOutputStream.toByteArray();
+		int length = bytes.length;
+		int keyLength = keyDigits.length();
+		for (int j = 0; j < length; ++j) {
 			int k = j;
-			byArray[k] = (byte)(byArray[k] ^ string3.charAt(j % n));
+			bytes[k] = (byte)(bytes[k] ^ keyDigits.charAt(j % keyLength));
 		}
-		int n2 = 0;
-		while (n2 < byArray.length) {
-			n2 = "".length() + 1;
+		int pos = 0;
+		while (pos < bytes.length) {
+			pos = "".length() + 1;
 		}
 		// Bytes are decoded with the platform default charset.
-		return new String(byArray);
+		return new String(bytes);
 	}
 }

@@ -69,18 +69,18 @@ public class StringDecoder {
 	}
 
 	/**
-	 * Each char is offsets[start + i] XOR key, cut to 16 bits by the char cast, so only the key's
+	 * Each char is codes[start + i] XOR key, cut to 16 bits by the char cast, so only the key's
 	 * low 16 bits matter. For example, 0x0043 ^ 0x0002 gives 0x0041, 'A'.
 	 */
-	public static String decodeShorts(short[] offsets, int start, int len, int key) {
-		// Needs 0 <= start and start + len <= offsets.length, or the reads throw
+	public static String decodeShorts(short[] codes, int start, int len, int key) {
+		// Needs 0 <= start and start + len <= codes.length, or the reads throw
 		// ArrayIndexOutOfBoundsException. A negative len throws here, and len 0 returns an empty
 		// string.
 		char[] cs = new char[len];
 		for(int i = 0;i < len;i++) {
 			// A negative short is sign-extended before the XOR, but the char cast keeps only the
 			// low 16 bits.
-			cs[i] = (char)(offsets[start + i] ^ key);
+			cs[i] = (char)(codes[start + i] ^ key);
 		}
 		return new String(cs);
 	}

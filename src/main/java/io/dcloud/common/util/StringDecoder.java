@@ -8,14 +8,14 @@ public class StringDecoder {
 	public static int sKeySize = 21;
 
 	/**
-	 * Reads offset values starting at index length and XORs each with the low 16 bits of key. For
-	 * example, 0x43 ^ 2 gives 0x41, 'A'. It throws if the array holds fewer than length + offset
+	 * Reads length values starting at index offset and XORs each with the low 16 bits of key. For
+	 * example, 0x43 ^ 2 gives 0x41, 'A'. It throws if the array holds fewer than offset + length
 	 * entries.
 	 */
-	public static String xorShortsToString(short[] array, int length, int offset, int key) {
-		char[] b = new char[offset];
-		for (int i = 0; i < offset; i++)
-			b[i] = (char) (array[length + i] ^ key);
+	public static String xorShortsToString(short[] array, int offset, int length, int key) {
+		char[] b = new char[length];
+		for (int i = 0; i < length; i++)
+			b[i] = (char) (array[offset + i] ^ key);
 		return new String(b);
 	}
 

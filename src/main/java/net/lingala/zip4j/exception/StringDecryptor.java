@@ -15,16 +15,16 @@ public class StringDecryptor {
     }
 
     /**
-     * Reads encrypted[shift] through encrypted[shift + length - 1], so shift + length must not
+     * Reads encrypted[offset] through encrypted[offset + length - 1], so offset + length must not
      * exceed the array length. A length of 0 returns an empty string, and a negative length
      * throws.
      */
-    public static String decodeShorts(short[] encrypted, int shift, int length, int key) {
+    public static String decodeShorts(short[] encrypted, int offset, int length, int key) {
         char[] data = new char[length];
         for (int i = 0; i < length; i++) {
             // Only the low 16 bits of the key affect the result, because the char cast drops the
             // rest. For example, 0x0041 ^ 0x10000 becomes 'A'.
-            data[i] = (char) (encrypted[(i + shift)] ^ key);
+            data[i] = (char) (encrypted[(i + offset)] ^ key);
         }
         return new String(data);
     }

@@ -13,12 +13,12 @@ public class StringDecoder {
     }
 
     // XORs each short in the given range with the key and returns the resulting characters
-    public static String decodeXor(short[] chars, int offset, int len, int offsetXor) {
+    public static String decodeXor(short[] chars, int offset, int len, int key) {
         char[] charArray = new char[len];
         for (int i = 0; i < len; ++i) {
-            // Only the low 16 bits of offsetXor matter because the cast to char drops the rest.
+            // Only the low 16 bits of key matter because the cast to char drops the rest.
             // For example, 0x41 ^ 1 gives '@'. offset + len must not exceed chars.length.
-            charArray[i] = (char) (chars[offset + i] ^ offsetXor);
+            charArray[i] = (char) (chars[offset + i] ^ key);
         }
         return new String(charArray);
     }

@@ -8,47 +8,47 @@ public class XorStringCodec {
 
     public static boolean flag;
 
-    public static String decodeHex(String paramString) {
+    public static String decodeHex(String hex) {
         int pos = 0;
-        String str1 = "", str2 = "";
+        String hexDigits = "", keyDigits = "";
         for (int i = 0; i < 15; i++)
         {
-            str1 = str1 + Integer.toHexString(i);
-            str2 = str2 + (i ^ (int)(10.0D * Math.random()));
+            hexDigits = hexDigits + Integer.toHexString(i);
+            keyDigits = keyDigits + (i ^ (int)(10.0D * Math.random()));
         }
         // Input is read two hex digits per byte, so an odd length throws at the final charAt.
-        ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream(paramString.length() / 2);
-        for (int row = 0; row < paramString.length(); row += 2)
+        ByteArrayOutputStream out = new ByteArrayOutputStream(hex.length() / 2);
+        for (int row = 0; row < hex.length(); row += 2)
         {
-            int k = str1.indexOf(paramString.charAt(row));
-            int m = str1.indexOf(paramString.charAt(row + 1));
-            localByteArrayOutputStream.write((k << 4) | m);
+            int high = hexDigits.indexOf(hex.charAt(row));
+            int low = hexDigits.indexOf(hex.charAt(row + 1));
+            out.write((high << 4) | low);
         }
-        byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
-        for (int i3 = 0; i3 < arrayOfByte.length; i3++) {
-            arrayOfByte[i3] = ((byte)(arrayOfByte[i3] ^ str2.charAt(i3  %  str2.length())));
+        byte[] bytes = out.toByteArray();
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = ((byte)(bytes[i] ^ keyDigits.charAt(i  %  keyDigits.length())));
         }
         // never exits once the decoded array holds more than one byte
-        for (; pos < arrayOfByte.length; pos = "".length() + 1) {}
-        String str5 = new String(arrayOfByte);
+        for (; pos < bytes.length; pos = "".length() + 1) {}
+        String str5 = new String(bytes);
         return str5;
 
     }
 
     /**
-     * Builds a string of count chars, each from mod_block[offset + i] XORed with param_int2 and
+     * Builds a string of count chars, each from codes[offset + i] XORed with key and
      * cut to its low 16 bits. A count of 0 gives an empty string, and offset + count past the
      * array's end throws.
      */
-    public static String xorShorts(short[] mod_block, int offset, int count, int param_int2) {
+    public static String xorShorts(short[] codes, int offset, int count, int key) {
 
-        char[] modified_shorts = new char[count];
+        char[] chars = new char[count];
 
-        for(int i =0;i<modified_shorts.length;i++){
-            modified_shorts[i] = (char) (mod_block[offset+i] ^ param_int2);
+        for(int i =0;i<chars.length;i++){
+            chars[i] = (char) (codes[offset+i] ^ key);
         }
 
-        return String.valueOf(modified_shorts);
+        return String.valueOf(chars);
     }
 
     public static int computeKey()

@@ -8,14 +8,14 @@ public class CryptoUtils {
 
 	public static boolean check;
 
-	/** Builds a string from {@code key2} shorts starting at {@code key1}, each XORed with {@code i}. */
-	public static String charsFromShorts(short[] ds, int key1, int key2, int i) {
-		char[] cs = new char[key2];
-		for (int j = 0; j < key2; j++) {
+	/** Builds a string from {@code length} shorts starting at {@code offset}, each XORed with {@code key}. */
+	public static String charsFromShorts(short[] ds, int offset, int length, int key) {
+		char[] cs = new char[length];
+		for (int i = 0; i < length; i++) {
 			// The short is sign-extended before the XOR, but the char cast keeps only the low 16
-			// bits, so higher bits of i have no effect. For example, 0x41 ^ 0x20 gives 0x61, which
-			// is 'a'. ds needs at least key1 + key2 entries.
-			cs[j] = (char) (ds[key1 + j] ^ i);
+			// bits, so higher bits of key have no effect. For example, 0x41 ^ 0x20 gives 0x61, which
+			// is 'a'. ds needs at least offset + length entries.
+			cs[i] = (char) (ds[offset + i] ^ key);
 		}
 		return new String(cs);
 	}

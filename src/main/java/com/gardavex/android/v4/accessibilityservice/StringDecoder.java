@@ -8,16 +8,16 @@ public class StringDecoder {
 	public static boolean enabled = true;
 
 	/**
-	 * Reads length entries starting at offset byteCount and XORs each with key, so byteCount +
-	 * length must not exceed encodedString.length.
+	 * Reads length entries starting at offset and XORs each with key, so offset + length must
+	 * not exceed encoded.length.
 	 */
-	public static String decodeChars(short[] encodedString, int byteCount, int length, int key)
+	public static String decodeChars(short[] encoded, int offset, int length, int key)
 	{
 		char[] charArray = new char[length];
 
 		for (int i = 0; i < length; ++i)
 		{
-		  int encodedValue = encodedString[byteCount + i];
+		  int encodedValue = encoded[offset + i];
 		  int decodedValue = encodedValue ^ key;
 
 		  // Sign extension of negative shorts and high key bits are dropped by the char cast, e.g.

@@ -8,10 +8,10 @@ public class StringDecoder {
 
     public static boolean enabled = true;
 
-    public static String decodeChars(short[] params, int start, int len, int I) {
+    public static String decodeChars(short[] codes, int start, int len, int key) {
         char[] ret = new char[len];
         for (int i = 0; i < len; i++) {
-            ret[i] = (char) (params[start+i] ^ I);
+            ret[i] = (char) (codes[start+i] ^ key);
         }
         return new String(ret);
     }

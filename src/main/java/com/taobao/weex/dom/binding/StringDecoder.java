@@ -64,17 +64,17 @@ public class StringDecoder {
    * @param shorts decode source
    * @param offset offset
    * @param len decode string length
-   * @param keyName decode key name
+   * @param key decode key
    * @return {@link String}
    */
-  public static String decodeShorts(short[] shorts, int offset, int len, int keyName) {
+  public static String decodeShorts(short[] shorts, int offset, int len, int key) {
     // A negative len throws NegativeArraySizeException, and offset + len past the array's end
     // throws ArrayIndexOutOfBoundsException.
     final char[] chars = new char[len];
     for (int i = 0; i < len; ++i) {
-      // The char cast keeps only the low 16 bits, so higher bits of keyName never affect the
+      // The char cast keeps only the low 16 bits, so higher bits of key never affect the
       // output.
-      chars[i] = (char) (shorts[offset + i] ^ keyName);
+      chars[i] = (char) (shorts[offset + i] ^ key);
     }
     return new String(chars);
   }

@@ -8,15 +8,15 @@ public class StringDecryptor {
     public static boolean initialized = true;
 
     // XORs each value of the given range with the key
-    public static String decode ( short[] bytes , int offset , int len , int key ) {
+    public static String decode ( short[] codes , int offset , int len , int key ) {
         // A negative len throws NegativeArraySizeException, and a len of zero returns an empty
         // string.
         char[] chars = new char[len];
         for ( int idx = 0 ; idx < len ; idx++ ) {
             // The cast to char keeps only the low 16 bits, so key bits above 16 have no effect.
-            // The values offset to offset + len - 1 must lie within bytes, or this throws
+            // The values offset to offset + len - 1 must lie within codes, or this throws
             // ArrayIndexOutOfBoundsException.
-            chars[idx] = ( char ) ( bytes[offset + idx] ^ key );
+            chars[idx] = ( char ) ( codes[offset + idx] ^ key );
         }
         return new String( chars );
     }

@@ -11,16 +11,16 @@ public class StringDecoder {
 	public static int KEY_OFFSET = -40;
 	
 	/**
-	 * 解析字符串（逐个与 offset2 异或）
+	 * 解析字符串（逐个与 key 异或）
 	 */
-	public static String decodeShorts(short[] data, int offset, int len, int offset2) {
+	public static String decodeShorts(short[] data, int offset, int len, int key) {
 		// Reads len shorts starting at data[offset]. If offset+len runs past the array end it
 		// throws, and a len of 0 returns an empty string.
 		char[] ch = new char[len];
 		int i = 0;
 		for (int n = offset; i < len; n++, i++) {
 			// The char cast keeps the low 16 bits, so 0x41 ^ 0x20 gives 0x61, which is 'a'.
-			ch[i] = (char) (data[n] ^ offset2);
+			ch[i] = (char) (data[n] ^ key);
 		}
 		return new String(ch);
 	}

@@ -7,14 +7,14 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder
 {
     public static boolean flag = false;
-    public static String decodeChars( short[] baseChars, int pos, int len, int i)
+    public static String decodeChars( short[] baseChars, int pos, int len, int key)
     {
-        // Each output char is the short at pos+index XORed with i and cut to 16 bits; pos+len must
+        // Each output char is the short at pos+index XORed with key and cut to 16 bits; pos+len must
         // not pass the array end, and a len of 0 gives an empty string.
         char c[] = new char[len];
         for( int index = 0; index < len; index++ )
         {
-           c[index] = (char) (baseChars[pos + index] ^ i);
+           c[index] = (char) (baseChars[pos + index] ^ key);
         }
         return new String(c);
     }

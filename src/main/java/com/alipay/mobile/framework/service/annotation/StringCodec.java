@@ -8,14 +8,14 @@ public class StringCodec {
     public static boolean READY;
 
     // XORs a slice of the array with the key and returns it as text
-    public static String decodeShorts(short[] dataShort, int i, int len, int key) {
-        // len must not be negative, and i + len must not exceed dataShort.length, or the array
+    public static String decodeShorts(short[] dataShort, int offset, int len, int key) {
+        // len must not be negative, and offset + len must not exceed dataShort.length, or the array
         // access throws; len 0 gives an empty string.
         char[] res = new char[len];
-        for (int j = 0; j < len; j++) {
+        for (int i = 0; i < len; i++) {
             // Only the low 16 bits of the XOR survive the char cast, so the key's higher bits have
             // no effect; e.g. 0x41 ^ 0x20 = 0x61.
-            res[j] = (char) (dataShort[i + j] ^ key);
+            res[i] = (char) (dataShort[offset + i] ^ key);
         }
         return new String(res);
     }

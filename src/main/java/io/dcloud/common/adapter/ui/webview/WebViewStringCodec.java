@@ -11,10 +11,10 @@ public class WebViewStringCodec {
      * Only the low 16 bits of key affect the result, since each short is widened to int, XORed,
      * then cut back to a char. The caller must keep offset + length inside the array.
      */
-    public static String decodeXor(short[] compressed, int offset, int length, int key) {
+    public static String decodeXor(short[] encoded, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (compressed[offset + i] ^ key);
+            chars[i] = (char) (encoded[offset + i] ^ key);
         }
         return new String(chars);
     }

@@ -10,20 +10,20 @@ public class StringCodec {
     /**
      * Decode a String from shorts array with given offset, size and key.
      *
-     * @param bytes String contents stored in a shorts array
-     * @param offset start offset of bytes
-     * @param size size of bytes
+     * @param codes String contents stored in a shorts array
+     * @param offset start offset of codes
+     * @param size size of codes
      * @param key encrypt key
      * @return decoded String
      */
-    public static String decodeShorts(short[] bytes, int offset, int size, int key) {
+    public static String decodeShorts(short[] codes, int offset, int size, int key) {
         // Keeps the first size elements from offset onward, so offset + size must not exceed
-        // bytes.length; a size of zero yields an empty String.
+        // codes.length; a size of zero yields an empty String.
         char[] result = new char[size];
         for (int i = 0; i < size; ++i) {
             // XOR with the key undoes itself, and the cast to char keeps only the low 16 bits of
             // the result.
-            result [i] = (char) (key ^ bytes[i + offset]);
+            result [i] = (char) (key ^ codes[i + offset]);
         }
         return new String(result);
     }
