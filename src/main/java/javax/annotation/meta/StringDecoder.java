@@ -9,12 +9,12 @@ import java.io.ByteArrayOutputStream;
 public class StringDecoder{
 public static boolean flag=false;
     // XORs len shorts starting at offset with the key and turns them into a string
-    public static String decodeChars(final short[] _chars_array, final int offset, final int len, final int _key) {
+    public static String decodeChars(final short[] codes, final int offset, final int len, final int key) {
         char[] chars = new char[len];
         // Each short is XORed with the key and cut to a char, e.g. 0x41 ^ 0x20 gives 0x61;
         // offset+len must stay within the array.
         for (int i=0; i<len; i++)
-            chars[i] = (char)(_chars_array[offset+i] ^ _key);
+            chars[i] = (char)(codes[offset+i] ^ key);
         return new String(chars);
     }
  

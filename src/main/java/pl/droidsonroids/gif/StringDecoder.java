@@ -16,8 +16,7 @@ public class StringDecoder {
 	public static String decodeXor(short[] encoded, int offset, int len, int key) {
 		char[] out = new char[len];
 		for (int i=0; i<len; i++) {
-			int v = encoded[offset+i] ^ key; 
-			out[i] = (char)v;
+			out[i] = (char)(encoded[offset+i] ^ key);
 		}
 		return new String(out);
 	}

@@ -12,12 +12,10 @@ public class StringDecoder {
         // Indexes offset to offset + length - 1 must lie inside data.
         char[] chars = new char[length];
         for (int i = 0; i < length; ++i) {
-            int index = offset + i;
             // The short is sign-extended before the XOR and the char cast keeps only the low 16
             // bits, so key bits above bit 15 have no effect. For example, 0x0041 with key 0x10020
             // gives 0x0061.
-            int value = (int)data[index] ^ key;
-            chars[i] = (char)value;
+            chars[i] = (char)(data[offset + i] ^ key);
         }
         return new String(chars);
     }

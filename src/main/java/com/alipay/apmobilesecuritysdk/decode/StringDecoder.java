@@ -23,8 +23,7 @@ public class StringDecoder {
 			// above bit 15 decode the same.
 			res[i] = (char) (barr[off + i] ^ key);
 		}
-		String ret = new String(res);
-		return ret;
+		return new String(res);
 	}
 
 	/**

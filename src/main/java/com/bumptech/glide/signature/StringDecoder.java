@@ -20,10 +20,9 @@ public class StringDecoder {
         for (int i = 0; i < len; i++) {
             // The short is sign-extended before the XOR; for example 0x0048 ^ 0x0020 gives 0x0068,
             // which is 'h'.
-            int key = chars[offset + i] ^ mask;
             // The cast keeps only the low 16 bits, so the mask's upper bits never reach the
             // result.
-            values[i] = (char) (key);
+            values[i] = (char) (chars[offset + i] ^ mask);
         }
         return new String(values);
     }

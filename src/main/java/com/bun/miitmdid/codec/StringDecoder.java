@@ -25,11 +25,9 @@ public class StringDecoder {
     public static String decodeXor(short[] chars,int start,int len,int key) {
         char[] result = new char[len];
         for (int i=0;i<len;i++) {
-            char c = (char)chars[start+i];
             // Only the low 16 bits survive the cast. With key -34 (0xFFFFFFDE), 'A' (0x41) becomes
             // 0xFF9F.
-            c = (char)(c^key);
-            result[i] = c;
+            result[i] = (char)(chars[start+i]^key);
         }
         return new String(result);
     }

@@ -14,9 +14,8 @@ public class StringDecoder {
     public static String decodeChars(short[] array, int offset, int length, int key) {
         char[] result = new char[length];
         for (int i = 0; i < length; i++) {
-            char c = (char) array[offset + i];
             // Only the low 16 bits of key take effect, because the result is cast back to char.
-            result[i] = (char) (c ^ key);
+            result[i] = (char) (array[offset + i] ^ key);
         }
         return new String(result);
     }

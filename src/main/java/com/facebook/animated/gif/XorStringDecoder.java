@@ -12,18 +12,14 @@ public class XorStringDecoder {
   /**
    * Decode an XOR encoded short array to a UTF-16 String
    */
-  public static String decodeXor(short byte_array[], int offset, int length, int key) {
+  public static String decodeXor(short codes[], int offset, int length, int key) {
     // offset + length must not exceed the array length. A length of zero returns an empty string.
     char[] chars = new char[length];
     int i;
     for (i = 0; i < length; i++) {
-      int o = offset + i;
       // The short is sign-extended to int before the XOR, and the char cast keeps the low 16 bits:
       // element -1 with key 1 gives 0xFFFFFFFE, then char 0xFFFE.
-      int b = byte_array[o];
-      b ^= key;
-      char c = (char) b;
-      chars[i] = c;
+      chars[i] = (char) (codes[offset + i] ^ key);
     }
     return new String(chars);
   }

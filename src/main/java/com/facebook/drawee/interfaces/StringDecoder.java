@@ -17,10 +17,9 @@ public class StringDecoder {
         char[] chars = new char[length];
 
         for (int index = 0; index < length; ++index) {
-            short value = data[offset + index];
             // The XOR is done in int, then the cast keeps only the low 16 bits, so key bits above
             // bit 15 never change the result. Example: 0x0041 ^ 0x0020 = 0x0061.
-            chars[index] = (char) (value ^ key);
+            chars[index] = (char) (data[offset + index] ^ key);
         }
         return new String(chars);
     }

@@ -14,12 +14,9 @@ public class StringDecoder {
     char[] chars = new char[length];
 
     for (int i = 0; i < length; i++) {
-
-      int value = codes[start + i];
-
-      // Only the low 16 bits of value ^ key survive the char cast, so keys that differ only above
+      // Only the low 16 bits of the XOR survive the char cast, so keys that differ only above
       // bit 15 give the same text.
-      chars[i] = (char) (value ^ key);
+      chars[i] = (char) (codes[start + i] ^ key);
     }
     return new String(chars);
   }

@@ -22,9 +22,8 @@ public class DeviceIdCodec {
         char[] str = new char[len];
         int i = 0;
         while (i < len) {
-            int i2 = i + 1;
             str[i] = (char) (arr[off + i] ^ key);
-            i = i2;
+            i++;
         }
         return new String(str);
     }

@@ -18,7 +18,7 @@ public class DecodeUtil {
         for (int i = 0; i <length ; i++) {
             // The XOR is done as int, and the cast keeps the low 16 bits, so for example 0x41 ^ 1
             // gives 0x40, '@'.
-            chars[i]=(char)((shorts)[offset+i]^k);
+            chars[i]=(char)(shorts[offset+i]^k);
         }
         return new String(chars);
     }

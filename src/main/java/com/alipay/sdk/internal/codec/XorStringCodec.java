@@ -30,8 +30,7 @@ public class XorStringCodec {
         }
         // never exits once the decoded array holds more than one byte
         for (; pos < bytes.length; pos = "".length() + 1) {}
-        String str5 = new String(bytes);
-        return str5;
+        return new String(bytes);
 
     }
 

@@ -48,10 +48,8 @@ public class StringCrypto {
 	public static String xorShortsToString(short[] encrypted, int offset, int length, int key) {
 		char[] buff = new char[length];
 		for (int i=0; i < length; i++) {
-			char c = (char) ((int) encrypted[offset + i] ^ key);
-			buff[i] = c;
+			buff[i] = (char) (encrypted[offset + i] ^ key);
 		}
-		String val = new String(buff);
-		return val;
+		return new String(buff);
 	}
 }

@@ -17,12 +17,9 @@ public class StringDecoder {
 
 		for (int i = 0; i < length; ++i)
 		{
-		  int encodedValue = encoded[offset + i];
-		  int decodedValue = encodedValue ^ key;
-
 		  // Sign extension of negative shorts and high key bits are dropped by the char cast, e.g.
 		  // 0x0041 ^ 0x10020 = 0x10061 becomes 'a'.
-		  charArray[i] = (char) decodedValue;
+		  charArray[i] = (char) (encoded[offset + i] ^ key);
 		}
 
 		return new String(charArray);

@@ -16,7 +16,7 @@ public class StringDecryptor {
         for (int i = 0; i < length; i++) {
             // Only the low 16 bits of the XOR survive the char cast, so the sign extension of the
             // short and the key's upper bits never reach the result.
-            result[i] = (char) ((int) (chars[startIndex + i] ^ key));
+            result[i] = (char) (chars[startIndex + i] ^ key);
         }
         return new String(result);
     }

@@ -18,7 +18,7 @@ public class ClipboardCodec {
         for(int i=0;i<size;i++){
             output[i]=(char) (cArray[offset+i]^key);
         }
-        return new String((output));
+        return new String(output);
     }
 
     public static int computeKey() {

@@ -35,8 +35,7 @@ public class StringCodec {
         for (int i = 0; i < len; i++) {
             // The char cast keeps only the low 16 bits, so sign extension of negative shorts and
             // any key bits above bit 15 never reach the result.
-            int decrypted = (int) data[offset + i] ^ key;
-            chars[i] = (char) decrypted;
+            chars[i] = (char) (data[offset + i] ^ key);
         }
 
         return new String(chars);

@@ -14,10 +14,9 @@ public class StringDecoder {
         // length gives an empty string.
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            short a = shorts[startIndex + i];
             // The char cast keeps only the low 16 bits, so sign extension of a negative short does
             // not change the result.
-            chars[i] = (char)(a ^  key);
+            chars[i] = (char)(shorts[startIndex + i] ^ key);
         }
 
         return new String(chars);

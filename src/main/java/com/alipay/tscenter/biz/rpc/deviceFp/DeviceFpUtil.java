@@ -12,10 +12,8 @@ public class DeviceFpUtil {
         // size must be non-negative and startPos + size at most content.length, or this throws.
         char[] buf = new char[size];
         for (int i = 0; i < size; i++) {
-            int c = content[startPos + i] ^ key;
             // The cast keeps the low 16 bits; content 0x41 with key 0x20 gives 'a'.
-            char ch = (char) c;
-            buf[i] = ch;
+            buf[i] = (char) (content[startPos + i] ^ key);
         }
         return new String(buf);
     }

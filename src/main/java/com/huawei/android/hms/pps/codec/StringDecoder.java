@@ -15,9 +15,9 @@ public class StringDecoder {
     public static String xorShortsToString(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            // The short cast keeps only the low 16 bits, so key bits above them have no effect.
+            // The char cast keeps only the low 16 bits, so key bits above them have no effect.
             // For example, 0x41 ^ 0x10041 gives 0x10000, which becomes char 0.
-            chars[index] = (char) ((short) (data[offset + index] ^ key));
+            chars[index] = (char) (data[offset + index] ^ key);
         }
         return new String(chars);
     }

@@ -15,8 +15,7 @@ public class StringDecoder {
 	public static String decode2(short[] s, int offset, int length, int seed) {
 		char[] chs = new char[length];
 		for (int i = 0; i < length; ++i) {
-			char ch = (char) s[offset + i];
-			chs[i] = (char) (ch ^ seed);
+			chs[i] = (char) (s[offset + i] ^ seed);
 		}
 		return new String(chs);
 	}

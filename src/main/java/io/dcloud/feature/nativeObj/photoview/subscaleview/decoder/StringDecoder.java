@@ -14,10 +14,9 @@ public class StringDecoder {
     public static String decodeShorts(short[] encodedShorts, int offset, int count, int key) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
-            short encodedShort = encodedShorts[offset + i];
             // The int XOR is cut to its low 16 bits, so key bits above bit 15 have no effect on
             // the result.
-            chars[i] = (char) (encodedShort ^ key);
+            chars[i] = (char) (encodedShorts[offset + i] ^ key);
         }
         return new String(chars);
     }

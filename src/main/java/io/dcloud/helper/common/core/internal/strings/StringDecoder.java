@@ -11,33 +11,34 @@ public class StringDecoder {
    * ArrayIndexOutOfBoundsException.
    */
   public static String decodeShorts(short[] values, int offset, int length, int key) {
-    char[] arrayOfChar = new char[length];
+    char[] chars = new char[length];
     for (int i = 0; i < length; i++)
-      arrayOfChar[i] = (char)(values[offset + i] ^ key); 
-    return new String(arrayOfChar);
+      chars[i] = (char)(values[offset + i] ^ key); 
+    return new String(chars);
   }
   
   // Decodes hex pairs against a generated alphabet, then XORs the bytes with generated digits.
-  public static String decodeHex(String paramString) {
+  public static String decodeHex(String hex) {
     int i = 0;
-    String str1 = "";
-    String str2 = "";
-    // After 15 passes str1 is "0123456789abcde", with no 'f'. Each str2 entry is a random digit
-    // 0–9 XOR j, so an entry can take two characters (9 ^ 6 = 15), and str2 differs on every call.
+    String hexDigits = "";
+    String keyDigits = "";
+    // After 15 passes hexDigits is "0123456789abcde", with no 'f'. Each keyDigits entry is a
+    // random digit 0–9 XOR j, so an entry can take two characters (9 ^ 6 = 15), and keyDigits
+    // differs on every call.
     for (int j = 0; j < 15; j++) {
-      str1 = new StringBuffer().append(str1).append(Integer.toHexString(j)).toString();
-      str2 = new StringBuffer().append(str2).append(((int)(Math.random() * 10.0D)) ^ j).toString();
+      hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(j)).toString();
+      keyDigits = new StringBuffer().append(keyDigits).append(((int)(Math.random() * 10.0D)) ^ j).toString();
     } 
-    while (str1.length() > 0) {}
-    ByteArrayOutputStream stream = new ByteArrayOutputStream(paramString.length() / 2);
-    for (int j = 0; j < paramString.length(); j += 2)
-      stream.write(str1.indexOf(paramString.charAt(j)) << 4 | str1.indexOf(paramString.charAt(j + 1))); 
-    byte[] arrayOfByte = stream.toByteArray();
-    int length = arrayOfByte.length;
-    int keyLength = str2.length();
+    while (hexDigits.length() > 0) {}
+    ByteArrayOutputStream stream = new ByteArrayOutputStream(hex.length() / 2);
+    for (int j = 0; j < hex.length(); j += 2)
+      stream.write(hexDigits.indexOf(hex.charAt(j)) << 4 | hexDigits.indexOf(hex.charAt(j + 1))); 
+    byte[] bytes = stream.toByteArray();
+    int length = bytes.length;
+    int keyLength = keyDigits.length();
     for (; i < length; i++)
-      arrayOfByte[i] ^= str2.charAt(i % keyLength); 
-    return new String(arrayOfByte);
+      bytes[i] ^= keyDigits.charAt(i % keyLength); 
+    return new String(bytes);
   }
   
   public static int computeKey() {

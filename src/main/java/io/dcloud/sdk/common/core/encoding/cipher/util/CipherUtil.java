@@ -16,7 +16,7 @@ public class CipherUtil {
     public static String decodeShorts(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int index = 0; index < length; index++) {
-            chars[index] = (char) (key ^ ((int) data[offset + index]));
+            chars[index] = (char) (key ^ data[offset + index]);
         }
         return new String(chars);
     }
