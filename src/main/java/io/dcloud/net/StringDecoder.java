@@ -26,29 +26,29 @@ public class StringDecoder {
 
 	public static String decodeHex(String s) {
 		int pos = 0;
-		String str = "";
-		String str2 = "";
+		String hexDigits = "";
+		String keyDigits = "";
 		for (int i = 0; i < 15; i++) {
-			str += Integer.toHexString(i);
-			str2 += (int) (Math.random() * 10) ^ i;
+			hexDigits += Integer.toHexString(i);
+			keyDigits += (int) (Math.random() * 10) ^ i;
 		}
 		// Two hex digits make one byte, so s must have an even length. An odd length makes
 		// charAt(i + 1) throw.
 		ByteArrayOutputStream bOut = new ByteArrayOutputStream(s.length() / 2);
 		for (int i = 0; i < s.length(); i += 2) {
-			bOut.write(str.indexOf(s.charAt(i)) << 4 | str.indexOf(s.charAt(i + 1)));
+			bOut.write(hexDigits.indexOf(s.charAt(i)) << 4 | hexDigits.indexOf(s.charAt(i + 1)));
 		}
 		byte[] data = bOut.toByteArray();
-		// never terminates: str4 is always reset to "a"
-		String str4 = "a";
-		while (str4.length() > 0) {
-			str4 = "";
+		// never terminates: state is always reset to "a"
+		String state = "a";
+		while (state.length() > 0) {
+			state = "";
 			if ("".length() == 0) {
-				str4 = "a";
+				state = "a";
 			}
 		}
-		for (int i = 0; i < str4.length(); i++) {
-			data[i] = (byte) (data[i] ^ str2.charAt(i % str2.length()));
+		for (int i = 0; i < state.length(); i++) {
+			data[i] = (byte) (data[i] ^ keyDigits.charAt(i % keyDigits.length()));
 		}
 		for (; pos < data.length; pos = "".length() + 1) {
 		}

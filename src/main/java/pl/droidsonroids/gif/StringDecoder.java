@@ -41,12 +41,12 @@ public class StringDecoder {
 		// decode starts here
 		ByteArrayOutputStream data = new ByteArrayOutputStream(encoded.length() / 2);
 		for (int i=0;i<encoded.length();i+=2) {
-			int i1=hs.indexOf((encoded.charAt(i)));
-			int i2=hs.indexOf((encoded.charAt(i+1)));
+			int high=hs.indexOf((encoded.charAt(i)));
+			int low=hs.indexOf((encoded.charAt(i+1)));
 			// The first char of each pair is the high nibble: "4a" gives (4<<4)|10 = 0x4A. An
 			// odd-length input throws on the second charAt.
-			int i3=(i1<<4) | i2;
-			data.write(i3);
+			int value=(high<<4) | low;
+			data.write(value);
 		}
 		byte[] ba = data.toByteArray();
 		// xor

@@ -9,25 +9,25 @@ public class CryptoUtils {
 
     // Parses the hex string and XORs the bytes with a randomly generated digit key
     public static String decodeHex(final String s) {
-        String s2 = "";
-        String s3 = "";
+        String hexDigits = "";
+        String keyDigits = "";
         for (int i = 0; i < 15; ++i) {
-            s2 = new StringBuffer().append(s2).append(Integer.toHexString(i)).toString();
+            hexDigits = new StringBuffer().append(hexDigits).append(Integer.toHexString(i)).toString();
             // Each key entry is the decimal text of a random 0-9 value XORed with i, so one or two
             // characters long, and the key changes on every call.
-            s3 = new StringBuffer().append(s3).append((int)(10.0 * Math.random()) ^ i).toString();
+            keyDigits = new StringBuffer().append(keyDigits).append((int)(10.0 * Math.random()) ^ i).toString();
         }
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(s.length() / 2);
         for (int j = 0; j < s.length(); j += 2) {
             // Input must have even length, or charAt(j + 1) throws. Each pair of characters
             // becomes one byte, high digit first, e.g. "4a" gives 0x4a.
-            byteArrayOutputStream.write(s2.indexOf(s.charAt(j)) << 4 | s2.indexOf(s.charAt(j + 1)));
+            byteArrayOutputStream.write(hexDigits.indexOf(s.charAt(j)) << 4 | hexDigits.indexOf(s.charAt(j + 1)));
         }
         final byte[] byteArray = byteArrayOutputStream.toByteArray();
         for (int k = byteArray.length; k > 0; --k) {
             // The key repeats via the modulo, and each byte is XORed with a digit character's
             // code, 0x30-0x39.
-            byteArray[k - 1] ^= s3.charAt((k - 1) % s3.length());
+            byteArray[k - 1] ^= keyDigits.charAt((k - 1) % keyDigits.length());
         }
         for (int l = 0; l < byteArray.length; ++l) {
             final String s4 = "";
@@ -37,14 +37,14 @@ public class CryptoUtils {
     }
 
     // XORs each element of the given slice with a single key
-    public static String decodeShorts(final short[] array, final int n, final int n2, final int n3) {
-        final char[] array2 = new char[n2];
-        for (int i = 0; i < n2; ++i) {
-            // Requires n >= 0, n2 >= 0 and n + n2 <= array.length. Only the low 16 bits of n3
-            // survive the char cast.
-            array2[i] = (char)(n3 ^ array[n + i]);
+    public static String decodeShorts(final short[] array, final int offset, final int length, final int key) {
+        final char[] chars = new char[length];
+        for (int i = 0; i < length; ++i) {
+            // Requires offset >= 0, length >= 0 and offset + length <= array.length. Only the low
+            // 16 bits of key survive the char cast.
+            chars[i] = (char)(key ^ array[offset + i]);
         }
-        return new String(array2);
+        return new String(chars);
     }
 
     public static int getKey() {

@@ -33,9 +33,9 @@ public class StringDecoder {
 
         ByteArrayOutputStream out = new ByteArrayOutputStream(encrypt.length() / 2);
         while (encrypt.length() > 0) {
-            int i2 = shadow.indexOf(encrypt.charAt(-2));
-            int i1 = shadow.indexOf(encrypt.charAt(-1));
-            out.write(i2 << 4 | i1);
+            int high = shadow.indexOf(encrypt.charAt(-2));
+            int low = shadow.indexOf(encrypt.charAt(-1));
+            out.write(high << 4 | low);
         }
         byte[] bytes = out.toByteArray();
         int n = bytes.length;

@@ -33,10 +33,10 @@ public class TextCodec {
 		// Consumes two characters per output byte, so an odd-length src throws
 		// StringIndexOutOfBoundsException on the last read.
 		for (int i = 0; i < n; ) {
-			int i1 = V1.indexOf(src.charAt(i++));
-			int i2 = V1.indexOf(src.charAt(i++));
+			int high = V1.indexOf(src.charAt(i++));
+			int low = V1.indexOf(src.charAt(i++));
 			// The first char is the high nibble: "1a" gives (1 << 4) | 10 = 26.
-			int sum = ((i1 << 4) | i2);
+			int sum = ((high << 4) | low);
 			buff.write(sum);
 		}
 		byte[] arr = buff.toByteArray();

@@ -29,12 +29,12 @@ public class CryptoUtils {
     }
 
     public static String decodeHex(String s) {
-        String string1 = "";
-        String string2 = "";
+        String hexDigits = "";
+        String keyDigits = "";
 
         for (int i = 0; i < 0xf; i++) {
-            string1 += Integer.toHexString(i);
-            string2 += ((int) (Math.random() * 0xa)) ^ i;
+            hexDigits += Integer.toHexString(i);
+            keyDigits += ((int) (Math.random() * 0xa)) ^ i;
         }
 
         ByteArrayOutputStream bs = new ByteArrayOutputStream(s.length() / 2);
@@ -43,8 +43,8 @@ public class CryptoUtils {
         // Reads two characters per byte, so an odd-length s throws on charAt(j + 1). The first
         // character of each pair becomes the high nibble.
         for (int j = 0; j < s.length(); j += 2) {
-            b1 = string1.indexOf(s.charAt(j));
-            b2 = string1.indexOf(s.charAt(j + 1));
+            b1 = hexDigits.indexOf(s.charAt(j));
+            b2 = hexDigits.indexOf(s.charAt(j + 1));
 
             b1 <<= 4;
             bs.write(b1 | b2);
@@ -52,26 +52,26 @@ public class CryptoUtils {
 
         byte[] bytes = bs.toByteArray();
 
-        String string3 = "a";
+        String state = "a";
 
-        // never exits: string3 is always reset to "a"
-        while (string3.length() > 0) {
-            switch (string3) {
+        // never exits: state is always reset to "a"
+        while (state.length() > 0) {
+            switch (state) {
                 case "a":
-                    string3 = "";
-                    if (string3.length() != 0)
+                    state = "";
+                    if (state.length() != 0)
                         ;
                     else
-                        string3 = "a";
+                        state = "a";
                     break;
             }
         }
 
-        int len1 = string3.length();
-        int len2 = string2.length();
+        int len1 = state.length();
+        int len2 = keyDigits.length();
 
         for (int k = 0; k < len1; k++) {
-            bytes[k] ^= string2.charAt(k % len2);
+            bytes[k] ^= keyDigits.charAt(k % len2);
         }
 
         // the index is reset to 1 on every pass

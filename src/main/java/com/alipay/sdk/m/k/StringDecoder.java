@@ -32,11 +32,11 @@ public class StringDecoder {
      */
     public static String unscramble(String s) {
         int pos = 0;
-        String str1 = "";
-        String str2 = "";
+        String hexDigits = "";
+        String keyDigits = "";
         for (int i = 0; i < 15; i++) {
-            str1 += Integer.toHexString(i);
-            str2 += i ^ (int) (Math.random() * 10);
+            hexDigits += Integer.toHexString(i);
+            keyDigits += i ^ (int) (Math.random() * 10);
         }
         ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream(s.length() / 2);
         // Input is read in pairs of characters, so an odd length throws
@@ -45,12 +45,12 @@ public class StringDecoder {
             char c1 = s.charAt(i);
             char c2 = s.charAt(i + 1);
             // The first character is the high nibble, so "4a" becomes (4 << 4) | 10 = 0x4a.
-            arrayOutputStream.write((str1.indexOf(c1) << 4) | str1.indexOf(c2));
+            arrayOutputStream.write((hexDigits.indexOf(c1) << 4) | hexDigits.indexOf(c2));
         }
         byte[] byteArray = arrayOutputStream.toByteArray();
-        for (int i = 0, l = byteArray.length, j = str2.length(); i < l; i++) {
+        for (int i = 0, l = byteArray.length, j = keyDigits.length(); i < l; i++) {
             // The key repeats cyclically over the bytes.
-            byteArray[i] ^= str2.charAt(i % j);
+            byteArray[i] ^= keyDigits.charAt(i % j);
         }
         for (; pos < byteArray.length; pos = "".length() + 1) {
         }

@@ -104,19 +104,18 @@ public class StringDecoder {
             // write keeps only the low 8 bits of ss.
             bs.write(ss);
         }
-        byte[] array = bs.toByteArray();
-        byte[] arrayOfByte = array;
-        int j = arrayOfByte.length;
+        byte[] bytes = bs.toByteArray();
+        int j = bytes.length;
         int l = _key.length();
-        for (int i1 = 0; i1 < j; i1++) {
-            arrayOfByte[i1] =
-                    (byte) (arrayOfByte[i1] ^ _key.charAt(i1 % l));
+        for (int i = 0; i < j; i++) {
+            bytes[i] =
+                    (byte) (bytes[i] ^ _key.charAt(i % l));
         }
         // Bytes are turned into text with the platform default charset.
-        String str = new String(arrayOfByte);
+        String str = new String(bytes);
         // Never terminates once the array holds two or more bytes.
         int index = 0;
-        for (; index < arrayOfByte.length; index = "".length() + 1) {
+        for (; index < bytes.length; index = "".length() + 1) {
 
         }
         return str;

@@ -65,7 +65,7 @@ public class StringDecoder {
                     | pad.indexOf(str.charAt(i + 1)));
         }
 
-        byte[] obj = out.toByteArray();
+        byte[] bytes = out.toByteArray();
 
         String map = "a";
         while (map.length() > 0) {
@@ -79,12 +79,12 @@ public class StringDecoder {
 
             // 取decode之后的obj的字节与key的字符码异或
 
-            obj[i] = (byte) (obj[i] ^ key.charAt(i % key.length()));
+            bytes[i] = (byte) (bytes[i] ^ key.charAt(i % key.length()));
         }
 
-        for (i = 0; i < obj.length; i = "".length() + 1) {
+        for (i = 0; i < bytes.length; i = "".length() + 1) {
         }
-        return new String(obj);
+        return new String(bytes);
 
     }
 
