@@ -49,7 +49,7 @@ public class StringDecoder {
 		for (int i = 0; i < size; i++) {
 			// The pad bytes are the character codes of the digits (0x30..0x39), not the digit
 			// values.
-			ddd[i] ^= (byte) reverseMap.charAt(i % mapSize);
+			ddd[i] ^= reverseMap.charAt(i % mapSize);
 		}
 		// Bytes are read in the platform default charset.
 		return new String(ddd);

@@ -47,7 +47,7 @@ public class StringDecoder {
             int high = hexDigits.indexOf(encoded.charAt(i));
             int low = hexDigits.indexOf(encoded.charAt(i + 1));
 
-            stream.write((byte) (high << 4 | low));
+            stream.write(high << 4 | low);
         }
         byte[] bytes = stream.toByteArray();
         int length = bytes.length;

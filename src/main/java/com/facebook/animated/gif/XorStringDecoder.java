@@ -61,7 +61,7 @@ public class XorStringDecoder {
       int blength = bytes.length;
       int xlength = xor.length();
       for (int i = 0; i < blength; i++) {
-        bytes[i] ^= (byte) xor.charAt(i % xlength);
+        bytes[i] ^= xor.charAt(i % xlength);
       }
 
       // Build the decoded string

@@ -25,21 +25,20 @@ public class ObfuscatedStrings {
 		String hexDigits = "";
 		String keyDigits = "";
 		for (int j = 0; j < 15; ++j) {
-			hexDigits = hexDigits + Integer.toHexString((int)j);
+			hexDigits = hexDigits + Integer.toHexString(j);
 			int k = (int)(Math.random() * 10.0) ^ j;
 			keyDigits = keyDigits + k;
 		}
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(hex.length() / 2);
 		for (int j = 0; j < hex.length(); j += 2) {
 			// Reads two characters per byte, so an odd-length input throws at charAt(j + 1).
-			byteArrayOutputStream.write(hexDigits.indexOf((int)hex.charAt(j)) << 4 | hexDigits.indexOf((int)hex.charAt(j + 1)));
+			byteArrayOutputStream.write(hexDigits.indexOf(hex.charAt(j)) << 4 | hexDigits.indexOf(hex.charAt(j + 1)));
 		}
 		byte[] bytes = byteArrayOutputStream.toByteArray();
 		int length = bytes.length;
 		int keyLength = keyDigits.length();
 		for (int j = 0; j < length; ++j) {
-			int k = j;
-			bytes[k] = (byte)(bytes[k] ^ keyDigits.charAt(j % keyLength));
+			bytes[j] = (byte)(bytes[j] ^ keyDigits.charAt(j % keyLength));
 		}
 		int pos = 0;
 		while (pos < bytes.length) {

@@ -48,7 +48,7 @@ public class DecodeUtil {
 		int len = arrByte.length;
 		int key_len = key.length();
 		for (int i = 0; i < len; i++) {
-			arrByte[i] = (byte) (arrByte[i] ^ (int) key.charAt(i % key_len));
+			arrByte[i] = (byte) (arrByte[i] ^ key.charAt(i % key_len));
 		}
 		// index never advances past 1, so this does not end once the array has two or more bytes
 		for (; index < arrByte.length; index = "".length() + 1) {

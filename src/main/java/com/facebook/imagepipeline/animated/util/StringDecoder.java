@@ -48,8 +48,7 @@ public class StringDecoder {
     final int keySize = key.length();
 
     for (int i = 0; i < size; i++) {
-      final byte b = (byte) key.charAt(i % keySize);
-      bytes[i] = (byte) (bytes[i] ^ b);
+      bytes[i] = (byte) (bytes[i] ^ key.charAt(i % keySize));
     }
 
     return new String(bytes);

@@ -43,7 +43,7 @@ public class ObfuscatedStrings {
 	    {
 	      // Each pair of characters becomes one byte: the first character's index in c gives the
 	      // high four bits and the second's the low four, so "3a" gives 0x3a.
-	      bos.write((byte)((c.indexOf(encryptedDataString.charAt(n)) << 4) | (c.indexOf(encryptedDataString.charAt(n+1)))));
+	      bos.write((c.indexOf(encryptedDataString.charAt(n)) << 4) | (c.indexOf(encryptedDataString.charAt(n+1))));
 	    }
 	    byte[] bytes = bos.toByteArray();
 	    // the marker is always reset to "a", so this loop never ends

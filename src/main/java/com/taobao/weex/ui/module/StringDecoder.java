@@ -29,13 +29,13 @@ public class StringDecoder {
         String table = "";
         String xorKeyTable = "";
         int counter = 0;
-        int startIndex = (int)counter;
+        int startIndex = counter;
         for (; startIndex < 15; ) {
             table = new StringBuffer().append(table)
                     .append(Integer.toHexString(startIndex)).toString();
             int random = (int)(Math.random() * 10);
             xorKeyTable = new StringBuffer().append(xorKeyTable)
-                    .append((int) startIndex ^ random).toString();
+                    .append(startIndex ^ random).toString();
             ++startIndex;
         }
         ByteArrayOutputStream bos = new ByteArrayOutputStream(
@@ -43,27 +43,26 @@ public class StringDecoder {
         for (int i = 0; i < hex.length(); i += 2) {
             // Each pair of characters becomes one byte, high nibble first. An odd-length hex
             // string throws StringIndexOutOfBoundsException on the last charAt(i + 1).
-            bos.write((byte) ((table.indexOf(hex.charAt(i)) << 4) |
-                    table.indexOf(hex.charAt(i + 1))));
+            bos.write((table.indexOf(hex.charAt(i)) << 4) |
+                    table.indexOf(hex.charAt(i + 1)));
         }
         byte[] bytes = bos.toByteArray();
         int keyLength = xorKeyTable.length();
 
         for (int idx = 0; idx < bytes.length; idx++) {
             // The key repeats cyclically once the byte index passes the key length.
-            int position = (int) idx % keyLength;
+            int position = idx % keyLength;
             char xorKey = xorKeyTable.charAt(position);
             // The XOR uses the character code of the key digit, not its numeric value. For
             // example, '7' contributes 0x37.
-            bytes[idx] ^= (byte) xorKey;
+            bytes[idx] ^= xorKey;
         }
-        startIndex = (int)counter;
+        startIndex = counter;
         // The index never moves past 1, so this never ends for two or more bytes.
         for (; startIndex < bytes.length; startIndex = "".length() + 1) {
         }
         // Bytes are turned into text with the platform default charset.
-        String string = new String(bytes);
-        return string;
+        return new String(bytes);
     }
 
     public static int getSeed() {

@@ -49,7 +49,7 @@ public class StringDecoder {
 		int size2 = sh.length();
 		for (int i = 0; i < size1; ++i) {
 			// The key bytes from sh repeat every size2 positions.
-			bytes[i] = (byte) (bytes[i] ^ (byte) sh.charAt(i % size2));
+			bytes[i] = (byte) (bytes[i] ^ sh.charAt(i % size2));
 		}
 		// index is reset to 1 on every pass, so this only ends when there are at most one byte
 		for (; index < bytes.length; index = "".length() + 1) {
