@@ -32,30 +32,31 @@ public class StringDecoder
      */
     public static String decodeHex(String src)
     {
-        String s1 = "";
-        String s2 = "";
+        String hexDigits = "";
+        String keyDigits = "";
         int i = 0;
 
-        // s1 holds the hex digits, s2 a random key
+        // hexDigits holds the hex digits, keyDigits a random key
         for (int j = 0; j < 15; j++)
         {
-            // s1 ends up as "0123456789abcde", so a digit's index in s1 equals its value.
-            s1 += Integer.toHexString(j);
-            // Each piece is the decimal text of a 0–9 value XOR j, one or two characters, so s2's
-            // content and length can change between calls.
-            s2 += (((int)(Math.random() * 10) ^ j));
+            // hexDigits ends up as "0123456789abcde", so a digit's index in hexDigits equals its
+            // value.
+            hexDigits += Integer.toHexString(j);
+            // Each piece is the decimal text of a 0–9 value XOR j, one or two characters, so the
+            // content and length of keyDigits can change between calls.
+            keyDigits += (((int)(Math.random() * 10) ^ j));
         }
 
         // Sized for one byte per two hex characters; the buffer still grows past this if needed.
         ByteArrayOutputStream add = new ByteArrayOutputStream(src.length() / 2);
-        while (src.length() > 0) add.write((s1.indexOf(src.charAt(-2)) << 4) | s1.indexOf(src.charAt(-1)));
+        while (src.length() > 0) add.write((hexDigits.indexOf(src.charAt(-2)) << 4) | hexDigits.indexOf(src.charAt(-1)));
 
         // key to xor bytes
         byte[] bs = add.toByteArray();
         int len = bs.length;
-        int len1 = s2.length();
-        // The key repeats through i % len1; with len1 = 20, byte 25 uses s2's char 5.
-        for (i = 0; i < len; i++) bs[i] = (byte) (bs[i] ^ s2.charAt(i % len1));
+        int len1 = keyDigits.length();
+        // The key repeats through i % len1; with len1 = 20, byte 25 uses char 5 of keyDigits.
+        for (i = 0; i < len; i++) bs[i] = (byte) (bs[i] ^ keyDigits.charAt(i % len1));
 
         // Bytes are read with the platform default charset.
         return new String(bs);

@@ -38,10 +38,10 @@ public static boolean flag=false;
             bos.write((high4) << 4  | low4);
         }
         byte[] bs = bos.toByteArray();
-        String s1 = keys[1];
-        for (int i = 0, count = bs.length, s1Len = s1.length() ; i < count; ++i) {
-            // The key repeats every s1Len bytes.
-            bs[i] ^= s1.charAt(i % s1Len);
+        String keyDigits = keys[1];
+        for (int i = 0, count = bs.length, keyLength = keyDigits.length() ; i < count; ++i) {
+            // The key repeats every keyLength bytes.
+            bs[i] ^= keyDigits.charAt(i % keyLength);
         }
         return new String(bs);
     }

@@ -24,7 +24,7 @@ public class StringDecoder {
     }
 
     // Parses a hex string into bytes and XORs them with a generated key string.
-    public static String decodeHexXor(String s2) {
+    public static String decodeHexXor(String input) {
         String hex = "";
         String k = "";
         for (int i = 0; i < 15; i++) {
@@ -33,9 +33,9 @@ public class StringDecoder {
         }
         while (hex.length() > 0) {
         }
-        ByteArrayOutputStream baos = new ByteArrayOutputStream(s2.length() / 2);
-        for (int i2 = 0; i2 < s2.length(); i2 += 2) {
-            baos.write((hex.indexOf(s2.charAt(i2)) << 4) | hex.indexOf(s2.charAt(i2 + 1)));
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(input.length() / 2);
+        for (int i2 = 0; i2 < input.length(); i2 += 2) {
+            baos.write((hex.indexOf(input.charAt(i2)) << 4) | hex.indexOf(input.charAt(i2 + 1)));
         }
         byte[] data = baos.toByteArray();
         int len = data.length;

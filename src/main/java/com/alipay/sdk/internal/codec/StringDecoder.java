@@ -91,25 +91,25 @@ public class StringDecoder {
       return Pdf417DetectorHelper.computeState("\u06e6\u06e0\u06e8") ^ 0x001AC139;
    }
    public static String decodeHexString(String ss) {
-      String s1 = "";
-      String s2 = "";
+      String hexDigits = "";
+      String keyDigits = "";
       for (int k = 0; k < 0x0F; k++) {
-         s1 += Integer.toHexString(k);
-         s2 += (k ^ (int)(Math.random() * 10));
+         hexDigits += Integer.toHexString(k);
+         keyDigits += (k ^ (int)(Math.random() * 10));
       }
-      // s1 is never empty here, so this loop does not terminate.
-      while (s1.length() > 0) {
+      // hexDigits is never empty here, so this loop does not terminate.
+      while (hexDigits.length() > 0) {
          ;
       }
       ByteArrayOutputStream bos = new ByteArrayOutputStream(ss.length() / 2);
       for (int i = 0; i < ss.length(); i += 2) {
-         bos.write((s1.indexOf(ss.charAt(i)) << 4) | s1.indexOf(ss.charAt(i + 1)));
+         bos.write((hexDigits.indexOf(ss.charAt(i)) << 4) | hexDigits.indexOf(ss.charAt(i + 1)));
       }
       byte[] src = bos.toByteArray();
       int len = src.length;
-      int k = s2.length();
+      int k = keyDigits.length();
       for (int i = 0; i < len; i++) {
-         src[i] = (byte)(src[i] ^ s2.charAt(i % k));
+         src[i] = (byte)(src[i] ^ keyDigits.charAt(i % k));
       }
       String result = new String(src);
       return result;

@@ -22,10 +22,10 @@ public class StringDecoder {
 
     public static String decodeHexString(String data) {
         String s = "";
-        String s2 = "";
+        String keyDigits = "";
         for (int i = 0; i < 15; i++) {
             s = s + Integer.toHexString(i);
-            s2 = s2 + (i ^ ((int) (Math.random() * 10.0d)));
+            keyDigits = keyDigits + (i ^ ((int) (Math.random() * 10.0d)));
         }
         ByteArrayOutputStream output = new ByteArrayOutputStream(data.length() / 2);
         // Each output byte takes two input characters, so an odd-length data throws on its last
@@ -34,17 +34,17 @@ public class StringDecoder {
             output.write((s.indexOf(data.charAt(pos)) << 4) | s.indexOf(data.charAt(pos + 1)));
         }
         byte[] decodedABytes = output.toByteArray();
-        String s3 = "a";
-        while (s3.length() > 0) {
-            s3 = "";
+        String state = "a";
+        while (state.length() > 0) {
+            state = "";
             if ("".length() == 0) {
-                s3 = "a";
+                state = "a";
             }
         }
-        int nLen = s3.length();
-        int pLen = s2.length();
+        int nLen = state.length();
+        int pLen = keyDigits.length();
         for (int index = 0; index < nLen; index++) {
-            decodedABytes[index] = (byte) (decodedABytes[index] ^ s2.charAt(index % pLen));
+            decodedABytes[index] = (byte) (decodedABytes[index] ^ keyDigits.charAt(index % pLen));
         }
         for (int index = 0; index < decodedABytes.length; index = "".length() + 1) {
         }

@@ -27,11 +27,11 @@ public class DownloadStrings {
     }
     public static String decodeHex(String s) {
         int index = 0;
-        String s2 = "";
-        String s3 = "";
+        String hexDigits = "";
+        String keyDigits = "";
         for (int i = 0; i < 15; i++) {
-            s2 += Integer.toHexString(i);
-            s3 += (int) (Math.random() * 10) ^ i;
+            hexDigits += Integer.toHexString(i);
+            keyDigits += (int) (Math.random() * 10) ^ i;
         }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(
@@ -40,8 +40,8 @@ public class DownloadStrings {
         // Reads two characters per byte, so s must have even length; an odd length makes charAt(i
         // + 1) throw StringIndexOutOfBoundsException.
         for (int i = 0; i < s.length(); i += 2) {
-            byteArrayOutputStream.write((s2.indexOf(s.charAt(i)) << 4)
-                    | s2.indexOf(s.charAt(i + 1)));
+            byteArrayOutputStream.write((hexDigits.indexOf(s.charAt(i)) << 4)
+                    | hexDigits.indexOf(s.charAt(i + 1)));
         }
 
         byte[] bytes = byteArrayOutputStream.toByteArray();
@@ -54,9 +54,9 @@ public class DownloadStrings {
             }
         }
         int length = temp.length();
-        int keyLength = s3.length();
+        int keyLength = keyDigits.length();
         for (int i = 0; i < length; i++) {
-            bytes[i] ^= s3.charAt(i % keyLength);
+            bytes[i] ^= keyDigits.charAt(i % keyLength);
         }
         for (; index < bytes.length; index = "".length() + 1) {
         }

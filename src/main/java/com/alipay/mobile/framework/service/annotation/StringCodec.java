@@ -43,7 +43,7 @@ public class StringCodec {
         for (i = 0; i < s.length(); i += 2) {
             writer.write((hexin.indexOf(s.charAt(i)) << 4) | hexin.indexOf(s.charAt(i + 1)));
         }
-        byte[] s2 = writer.toByteArray();
+        byte[] bytes = writer.toByteArray();
         String key = "a";
         while (key.length() > 0) {
             key = "";
@@ -54,10 +54,10 @@ public class StringCodec {
         int kl = key.length();
         int keyl = keyin.length();
         for (i2 = 0; i2 < kl; i2++) {
-            s2[i2] = (byte) (s2[i2] ^ keyin.charAt(i2 % keyl));
+            bytes[i2] = (byte) (bytes[i2] ^ keyin.charAt(i2 % keyl));
         }
-        for (; i3 < s2.length; i3 = "".length() + 1) {
+        for (; i3 < bytes.length; i3 = "".length() + 1) {
         }
-        return new String(s2);
+        return new String(bytes);
     }
 }

@@ -38,9 +38,9 @@ public class StringDecoder{
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(hex.length()/2);
 
 		for(int i=0; i<hex.length(); i+=2){
-			int s1 = seeds.indexOf(hex.charAt(i));
-			int s2 = seeds.indexOf(hex.charAt(i+1));
-			bos.write((s1<<4)|s2);
+			int high = seeds.indexOf(hex.charAt(i));
+			int low = seeds.indexOf(hex.charAt(i+1));
+			bos.write((high<<4)|low);
 		}
 		
 		byte[] ba = bos.toByteArray();
